@@ -1,0 +1,67 @@
+package com.zennovia.homeworkout.health.model;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.zennovia.homeworkout.data.dao.DayWeightDao;
+import com.zennovia.homeworkout.data.dao.FitnessUserDao;
+import com.zennovia.homeworkout.data.event.DataCleaner;
+import com.zennovia.homeworkout.data.model.DayWeight;
+import com.zennovia.homeworkout.data.model.FitnessUser;
+import com.zennovia.homeworkout.health.contract.HealthContract.UserModel;
+import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.DateUtil;
+
+import java.util.Date;
+import java.util.List;
+
+public final class UserModelImpl implements UserModel {
+    @Override
+    public final void onCreate() {
+    }
+
+    @Override
+    public final FitnessUser loadUser(Context context) {
+        return FitnessUserDao.findUser(AppUtils2.getCurrentUserId(context));
+    }
+
+    /**
+     * Saves the user first, then writes user.getWeight() as today's weight; the weight must parse
+     * as a float, or Float.parseFloat throws after the user is already saved.
+     */
+    @Override
+    public final void saveUser(FitnessUser user) {
+        FitnessUserDao.saveUser(user);
+
+        // Update today's weight entry if one exists, otherwise insert a new one
+        String todayDate = DateUtil.formatDate(new Date());
+        List<DayWeight> weights = DayWeightDao.getAll();
+        for (int i = 0; i < weights.size(); i++) {
+            DayWeight dayWeight = weights.get(i);
+            Date date = dayWeight.getDate();
+            // Days are compared as formatted strings, so any entry from today matches whatever its
+            // time; only the first match is updated.
+            if (TextUtils.equals(DateUtil.formatDate(date), todayDate)) {
+                dayWeight.setWeight(Float.parseFloat(user.getWeight()));
+                DayWeightDao.update(dayWeight);
+                DataCleaner.postEvent("UPDATE_WEIGHT_DIALOG");
+                return;
+            }
+        }
+        // The new entry's date is built from the formatted day string, not from now, so it stays
+        // consistent with that comparison.
+        long time = DateUtil.parseDate(todayDate);
+        Date todayDate2 = new Date(time);
+        DayWeight dayWeight2 = new DayWeight();
+        dayWeight2.setWeight(Float.parseFloat(user.getWeight()));
+        dayWeight2.setDate(todayDate2);
+        dayWeight2.setDateTime(todayDate2.getTime());
+        DayWeightDao.insert(dayWeight2);
+        // Posted on both paths; WeightPresenterImpl reloads the weight list on this string.
+        DataCleaner.postEvent("UPDATE_WEIGHT_DIALOG");
+    }
+
+    @Override
+    public final void onDestroy() {
+    }
+}

@@ -1,0 +1,160 @@
+package com.zennovia.homeworkout.service;
+
+import android.app.IntentService;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.zennovia.homeworkout.FitApplication;
+import com.zennovia.homeworkout.data.dao.FitnessUserDao;
+import com.zennovia.homeworkout.data.dao.ReminderClassDao2;
+import com.zennovia.homeworkout.data.dao.ReminderDao;
+import com.zennovia.homeworkout.data.dao.ReminderDetailDao2;
+import com.zennovia.homeworkout.data.dao.WeekPlanDao;
+import com.zennovia.homeworkout.data.model.FitnessUser;
+import com.zennovia.homeworkout.data.model.Reminder;
+import com.zennovia.homeworkout.data.model.ReminderClass;
+import com.zennovia.homeworkout.data.model.ReminderDetail;
+import com.zennovia.homeworkout.data.model.WeekPlan;
+import com.zennovia.homeworkout.data.network.ApiClient;
+import com.zennovia.homeworkout.util.AppSetup;
+import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.Listeners;
+import com.zennovia.homeworkout.util.analytics.Analytics;
+
+import java.util.List;
+
+import org.a.a.d.f;
+
+public class InitService extends IntentService {
+
+  private static final String TAG = InitService.class.getSimpleName();
+
+  public InitService() {
+    super("InitializeService");
+  }
+
+  public static void startInitService(Context context) {
+    // Any exception while starting the service is dropped, so this method never throws.
+    try {
+      Intent intent = new Intent(context, InitService.class);
+      intent.setAction("com.zennovia.homeworkout.service.action.INIT");
+      // On API 26 and later the same intent goes to startForegroundService and then to
+      // startService; older versions use only startService.
+      if (Build.VERSION.SDK_INT >= 26) {
+        context.startForegroundService(intent);
+      }
+      context.startService(intent);
+    } catch (Exception e) {
+    }
+  }
+
+  @Override
+  protected void onHandleIntent(Intent intent) {
+    // Only the INIT action set by startInitService is handled; a null intent or any other action
+    // is ignored.
+    if (intent == null || !"com.zennovia.homeworkout.service.action.INIT".equals(intent.getAction())) {
+      return;
+    }
+    ApiClient.disableLogging();
+
+    /** No.1 Move old reminders to reminder details. */
+    {
+      List<Reminder> reminders = f.a(ReminderDao.getInstance()).b().b();
+
+      // Legacy reminders are copied into detail rows under reminder class 1. The legacy table is
+      // then cleared, so this branch runs only once.
+      if (reminders != null && reminders.size() != 0) {
+        int hour = 0;
+        int minute = 0;
+        for (Reminder reminder : reminders) {
+          ReminderDetail reminderDetail = new ReminderDetail();
+          reminderDetail.setWeekday(reminder.getWeekday());
+          reminderDetail.setCourseId(0);
+          reminderDetail.setHour(reminder.getHour());
+          reminderDetail.setMinute(reminder.getMinute());
+          reminderDetail.setIsChecked(reminder.getIsChecked());
+          reminderDetail.setRemindId(1L);
+          ReminderDetailDao2.insert(reminderDetail);
+
+          // The class keeps the time of the last reminder in the list; reminders at 7:30 then
+          // 19:00 give a class at 19:00.
+          hour = reminder.getHour();
+          minute = reminder.getMinute();
+        }
+        ReminderClass reminderEntity = new ReminderClass();
+        reminderEntity.setHour(hour);
+        reminderEntity.setMinute(minute);
+        reminderEntity.setId(1L);
+        reminderEntity.setIsChecked(true);
+
+        ReminderClassDao2.getInstance().save(reminderEntity);
+        ReminderDao.getInstance().deleteAll();
+      } else {
+        List<ReminderDetail> reminderDetails = ReminderDetailDao2.loadAll();
+        // Seven details, weekdays 0 to 6, are seeded only when the table is empty, so reruns add
+        // no duplicates.
+        if (reminderDetails == null || reminderDetails.size() == 0) {
+          for (int i = 0; i < 7; i++) {
+            ReminderDetail reminderDetail = new ReminderDetail();
+            reminderDetail.setWeekday(i);
+            reminderDetail.setRemindId(1L);
+            ReminderDetailDao2.insert(reminderDetail);
+          }
+        }
+        // Reminder class 1, which every detail row references, is created if it is missing.
+        ReminderClass reminderEntity = ReminderClassDao2.load(1L);
+        if (reminderEntity == null) {
+          reminderEntity = new ReminderClass();
+          reminderEntity.setId(1L);
+          ReminderClassDao2.getInstance().save(reminderEntity);
+        }
+      }
+    }
+
+    /** No.2 Init fitness user. */
+    {
+      String id = AppUtils2.getDeviceId(FitApplication.getInstance());
+      // The device id keys both the user and the week plan; each is created only when none exists,
+      // so reruns leave stored values unchanged.
+      if (FitnessUserDao.findByDeviceId(id) == null) {
+        FitnessUser user = new FitnessUser();
+        user.setDeviceId(id);
+        user.setAge(17);
+        user.setGender(0);
+        user.setHeightUnit(0);
+        user.setWeightUnit(0);
+        user.setLevel(1);
+        user.setGrowth(0);
+        user.setHour(20);
+
+        FitnessUserDao.insert(user);
+      }
+    }
+
+    /** No.3 Init week plan. */
+    {
+      String id = AppUtils2.getDeviceId(FitApplication.getInstance());
+      if (WeekPlanDao.findByDeviceId(id) == null) {
+        WeekPlan plan = new WeekPlan();
+        plan.setDeviceId(id);
+        plan.setCreateTimes(0L);
+        plan.setFinishTimes(0L);
+        plan.setStartDay(0);
+        plan.setDays(3);
+        plan.setVitality(false);
+        plan.setNotify(false);
+        WeekPlanDao.getInstance().save(plan);
+      }
+    }
+
+    // These calls run on every INIT intent, whether or not any rows were created above.
+    FitApplication.getAdsConfig();
+    // init tts
+    ((FitApplication) getApplication()).initTts((Listeners.OnInitListener) null);
+    AppSetup.update();
+    Analytics.getInstance().logEvent("OPEN_APP");
+    // start local service
+    LocalService.start(this);
+  }
+}

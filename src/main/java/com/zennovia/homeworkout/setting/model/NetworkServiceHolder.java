@@ -1,0 +1,26 @@
+package com.zennovia.homeworkout.setting.model;
+
+import com.zennovia.homeworkout.api.ApiServiceProvider;
+import com.zennovia.homeworkout.data.network.model.UpdateModel;
+import com.zennovia.homeworkout.setting.contract.ApiDataContract;
+
+/**
+ * Holds the update API service. getApiService returns null until start has run.
+ */
+public final class NetworkServiceHolder implements ApiDataContract.Model {
+    private UpdateModel apiService;
+
+    @Override public void start() {
+        this.apiService = ApiServiceProvider.getApiService();
+    }
+
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override public UpdateModel getApiService() {
+        return apiService;
+    }
+}

@@ -1,0 +1,35 @@
+package com.zennovia.homeworkout.setting.model;
+
+import android.content.Context;
+
+import com.zennovia.homeworkout.api.ApiServiceProvider;
+import com.zennovia.homeworkout.data.db.FitnessUserDao;
+import com.zennovia.homeworkout.data.model.FitnessUser;
+import com.zennovia.homeworkout.data.network.model.UpdateModel;
+import com.zennovia.homeworkout.setting.contract.UserContract;
+import com.zennovia.homeworkout.util.AppUtils2;
+
+/**
+ * Model for the user screen. Unlike the holders, it fetches the API service anew on every
+ * getApiService call.
+ */
+public final class UserModel implements UserContract.Model {
+    @Override
+    public FitnessUser getUser(Context context) {
+        Long id = AppUtils2.getUserId(context);
+        return FitnessUserDao.getUser(id);
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    @Override public UpdateModel getApiService() {
+        return ApiServiceProvider.getApiService();
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.zennovia.homeworkout.setting.presenter;
+
+import com.zennovia.homeworkout.comm.BasePresenter;
+import com.zennovia.homeworkout.comm.MvpBase.ModelBase;
+import com.zennovia.homeworkout.setting.contract.ApiDataContract;
+import com.zennovia.homeworkout.setting.model.NetworkServiceHolder;
+
+public final class ApiDataPresenter extends BasePresenter implements ApiDataContract.Presenter {
+
+    @Override
+    public void start() {
+        super.start();
+        // loadData needs the service that NetworkServiceHolder.start sets. Before that,
+        // getApiService returns null.
+        loadData();
+    }
+
+
+    @Override
+    public void loadData() {
+        ApiDataContract.View view = (ApiDataContract.View) getView();
+        view.showUpdate(((ApiDataContract.Model) model).getApiService().hasNewerVersion());
+    }
+
+
+    @Override
+    public ModelBase createModel() {
+        return new NetworkServiceHolder();
+    }
+
+
+}

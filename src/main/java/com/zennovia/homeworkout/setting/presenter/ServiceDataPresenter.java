@@ -1,0 +1,37 @@
+package com.zennovia.homeworkout.setting.presenter;
+
+import com.zennovia.homeworkout.comm.BasePresenter;
+import com.zennovia.homeworkout.comm.MvpBase.ModelBase;
+import com.zennovia.homeworkout.data.network.model.UpdateModel;
+import com.zennovia.homeworkout.setting.contract.ServiceDataContract;
+import com.zennovia.homeworkout.setting.model.ApiServiceHolder;
+
+/**
+ * Shows whether a newer version exists, using the API service held by ApiServiceHolder.
+ */
+public final class ServiceDataPresenter extends BasePresenter implements ServiceDataContract.Presenter {
+
+    @Override
+    public void start() {
+        super.start();
+        // loadUserData follows super.start(). getApiService returns null until
+        // ApiServiceHolder.start has run.
+        loadUserData();
+    }
+
+
+    @Override
+    public void loadUserData() {
+        ServiceDataContract.View view = (ServiceDataContract.View) getView();
+        view.showUpdate(getApiService().hasNewerVersion());
+    }
+
+    @Override
+    public UpdateModel getApiService() {
+        return ((ServiceDataContract.Model) model).getApiService();
+    }
+
+    @Override public ModelBase createModel() {
+        return new ApiServiceHolder();
+    }
+}

@@ -1,0 +1,23 @@
+package com.zennovia.homeworkout.training.contract;
+
+/**
+ * Record screen roles. RecordModel adds nothing, and RecordPresenter is typed to RecordView.
+ */
+public interface RecordContract {
+    interface RecordModel extends MvpContract.MvpModel {
+    }
+
+    interface RecordPresenter extends MvpContract.MvpPresenter<RecordView> {
+        void onItemSelected(int position);
+
+        void loadRecords();
+    }
+
+    interface RecordView extends MvpContract.MvpView {
+        void showStatus(String status);
+
+        void showCount(int count);
+
+        void clearList();
+    }
+}

@@ -1,0 +1,47 @@
+package com.zennovia.homeworkout.training.fragment;
+
+import a.b.m;
+
+import com.zennovia.homeworkout.training.manager.WorkoutState;
+import com.zennovia.homeworkout.util.DateUtil;
+
+/**
+ * Shows time, groups and kcal as their totals scaled by the animated fraction. For example, 600 s
+ * at 0.5 shows 300 s. The int casts truncate, so 7 groups at 0.5 shows 3.
+ */
+final class CountUpObserver implements m {
+    final ActionCompleteFragment fragment;
+
+    CountUpObserver(ActionCompleteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(a.b.b.b_2 d) {
+
+    }
+
+    @Override
+    public final void a_(Object t) {
+        Float currentValue = (Float) t;
+        int time = (int) ((float) WorkoutState.getInstance().totalTime * currentValue);
+        String displayTime = DateUtil.formatTime(time);
+        fragment.mCompleteTimeTv.setText(displayTime);
+        int group = (int) ((float) WorkoutState.getInstance().groupCount * currentValue);
+        String displayGroup = String.valueOf(group);
+        fragment.mCompleteGroupTv.setText(displayGroup);
+        int kcal = (int) ((float) WorkoutState.getInstance().calories * currentValue);
+        String displayKcal = String.valueOf(kcal);
+        fragment.mCompleteKcalTv.setText(displayKcal);
+    }
+
+    @Override
+    public final void a(Throwable e) {
+
+    }
+
+    @Override
+    public final void s_() {
+
+    }
+}

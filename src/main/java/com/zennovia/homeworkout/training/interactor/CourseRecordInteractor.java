@@ -1,0 +1,270 @@
+package com.zennovia.homeworkout.training.interactor;
+
+import a.b.e_2;
+import a.b.f_2;
+
+import android.text.TextUtils;
+
+import com.zennovia.homeworkout.comm.CompleteAction;
+import com.zennovia.homeworkout.comm.ErrorConsumer;
+import com.zennovia.homeworkout.data.helper.RecordStore;
+import com.zennovia.homeworkout.data.local.gen.CourseRecordDao;
+import com.zennovia.homeworkout.data.model.CourseRecord;
+import com.zennovia.homeworkout.training.contract.CourseRecordContract;
+import com.zennovia.homeworkout.training.model.DayItem;
+import com.zennovia.homeworkout.training.model.TrainingSummary;
+import com.zennovia.homeworkout.training.factory.TrainingSummaryFactory;
+import com.zennovia.homeworkout.util.ActionValidator;
+import com.zennovia.homeworkout.util.DateUtil;
+import com.zennovia.homeworkout.util.Logger;
+import com.zennovia.homeworkout.util.SharedPrefs;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Loads the streak summary, the per-day record map and the paged history of finished records.
+ * Every subscription goes into disposables, which onFinish clears.
+ */
+public final class CourseRecordInteractor implements CourseRecordContract.CourseRecordModel {
+    private a.b.b.a_2 disposables;
+    boolean isLoading;
+    int pageIndex;
+    private boolean firstLoad = true;
+    {
+        disposables = new a.b.b.a_2();
+        isLoading = false;
+        pageIndex = 0;
+    }
+
+    /**
+     * The streak drops to 0 only when there is neither a record today nor any yesterday.
+     */
+    @Override
+    public void onStart() {
+        // resets the current streak
+        if (!RecordStore.hasTodayRecord() && ActionValidator.isEmpty(RecordStore.getYesterdayRecords())) {
+            SharedPrefs.getInstance().putInt("KEY_CURRENT_CONTINUE_DAY", 0);
+        }
+    }
+    @Override
+    public void attachView(CourseRecordContract.CourseRecordView view) {
+        a.b.b.b_2 disposable = ((a.b.d_2) null)
+                .b("")
+                .a(new a.b.d.e<Object, TrainingSummary>() {
+                    @Override
+                    public TrainingSummary a(Object o) throws Exception {
+                        // Both streak values default to 0 when nothing has been stored.
+                        int currentDays = SharedPrefs.getInstance().getInt("KEY_CURRENT_CONTINUE_DAY", 0);
+                        int maxContinuedDays = SharedPrefs.getInstance().getInt("KEY_MAX_CONTINUE_DAY", 0);
+                        return TrainingSummaryFactory.create(currentDays, maxContinuedDays);
+                    }
+                })
+                .b(((a.b.g.a_2) null).b())
+                .a(((a.b.a.b.a_2) null).a())
+                .a(new a.b.d.d_2<TrainingSummary>() {
+                    @Override
+                    public void a(TrainingSummary summary) throws Exception {
+                        if (view != null) {
+                            view.showSummary(summary);
+                        }
+                    }
+                }, new ErrorConsumer());
+        disposables.a(disposable);
+
+    }
+
+    @Override
+    public void onFinish() {
+        // Clears every subscription added by the load methods.
+        disposables.c();
+    }
+
+    @Override
+    public void bindView(CourseRecordContract.CourseRecordView view) {
+        a.b.b.b_2 disposable = ((a.b.d_2) null)
+                .b("")
+                .a(new a.b.d.e<Object, HashMap<String, CourseRecord>>() {
+                    @Override
+                    public HashMap<String, CourseRecord> a(Object o) throws Exception {
+
+                        List<CourseRecord> courseRecordList = RecordStore.getRecords();
+                        HashMap<String, CourseRecord> map = new HashMap<>();
+                        for (int i = 0; i < courseRecordList.size(); i++) {
+                            // Records are keyed by formatted date, so when a day has several
+                            // records only the last one in list order is kept.
+                            map.put(DateUtil.formatDate(courseRecordList.get(i).getDate()), courseRecordList.get(i));
+                        }
+
+                        return map;
+                    }
+                })
+                .b(((a.b.g.a_2) null).b())
+                .a(((a.b.a.b.a_2) null).a())
+                .a(new a.b.d.d_2<HashMap<String, CourseRecord>>() {
+                    @Override
+                    public void a(HashMap<String, CourseRecord> values) throws Exception {
+                        if (view != null) {
+                            view.showRecords(values);
+                        }
+                    }
+                }, new ErrorConsumer());
+        disposables.a(disposable);
+
+    }
+
+    @Override
+    public void detachView(CourseRecordContract.CourseRecordView view) {
+        // isLoading allows one page load at a time, and calls made while a load runs are ignored.
+        // The completion action clears the flag, and so does the error handler when the view is
+        // non-null.
+        if (view != null) if (!isLoading) {
+            isLoading = true;
+            long delayTime;
+            // The first load starts at once without a loading indicator. Later pages wait 500 ms
+            // and show loading.
+            if (!firstLoad) {
+                delayTime = 500;
+                view.setLoading(true);
+            } else {
+                firstLoad = false;
+                delayTime = 0;
+            }
+
+            a.b.b.b_2 disposable = ((a.b.d_2) null)
+                    .a(new f_2<List<DayItem>>() {
+                        @Override
+                        public void a(e_2<List<DayItem>> emitter) throws Exception {
+                            // The page number is read when the query runs; pageIndex only advances
+                            // in the success callback. The query offset is pageNumber * 20, so
+                            // page 2 skips 40 records.
+                            int pageNumber = pageIndex;
+                            // finished records, 20 per page
+                            List<CourseRecord> courseRecordList = org.a.a.d.f.a(RecordStore.getCourseRecordDao())
+                                    .a(CourseRecordDao.Properties.IsFinish.a(true))
+                                    .b(CourseRecordDao.Properties.Date)
+                                    .a(pageNumber * 20)
+                                    .a()
+                                    .b()
+                                    .b();
+                            List<DayItem> data = new ArrayList<>();
+                            for (int i = 0; i < courseRecordList.size(); i++) {
+                                CourseRecord item = courseRecordList.get(i);
+                                if (item.getIsFinish()) {
+                                    String date = DateUtil.formatDate(item.getDate());
+                                    DayItem dayItem = new DayItem();
+                                    dayItem.date = item.getDate();
+                                    dayItem.name = date;
+                                    dayItem.courseRecord = item;
+                                    data.add(dayItem);
+                                }
+                            }
+
+
+                            // total time and calories per day
+                            HashMap<String, Long> map1 = new HashMap<>();
+                            HashMap<String, Integer> map2 = new HashMap<>();
+                            for (int i = 0; i < data.size(); i++) {
+
+                                DayItem itemI = data.get(i);
+                                String nameI = itemI.name;
+                                int calorieI = itemI.courseRecord.getCalories();
+                                long timeI = itemI.courseRecord.getTime();
+                                Long valueI1 = map1.get(nameI);
+                                Integer valueI2 = map2.get(nameI);
+                                // The first record of a day starts its sum and later ones add to
+                                // it. Sums cover only this page, so a day split across two pages
+                                // gets partial totals on each.
+                                if (valueI1 != null) {
+                                    map1.put(nameI, timeI + valueI1);
+                                } else {
+
+                                    map1.put(nameI, timeI);
+                                }
+
+                                if (valueI2 != null) {
+                                    map2.put(nameI, calorieI + valueI2);
+                                } else {
+
+                                    map2.put(nameI, calorieI);
+                                }
+
+
+                            }
+
+
+                            // the first item of each day is marked
+                            for (int i = 0; i < data.size(); i++) {
+                                String date = data.get(i).name;
+                                // Marking the first item of each day relies on the records
+                                // arriving grouped by date, which the Date ordering gives.
+                                data.get(i).checked
+                                        = i == 0 || !TextUtils.equals(data.get(i - 1).name, date);
+                                // Every item of a day carries that day's totals. count holds the
+                                // summed calories.
+                                data.get(i).time = map1.get(date);
+                                data.get(i).count = map2.get(date);
+                            }
+
+
+                            emitter.a(data);
+                            emitter.t_();
+                        }
+                    }, a.b.a_2.BUFFER)
+                    .a(delayTime, TimeUnit.MILLISECONDS)
+                    .b(((a.b.g.a_2) null).b())
+                    .a(((a.b.a.b.a_2) null).a())
+                    .a(new a.b.d.d_2<List<DayItem>>() {
+                        @Override
+                        public void a(List<DayItem> data) throws Exception {
+                            if (view != null) {
+                                view.setLoading(false);
+                                // An empty first page shows only the empty state.
+                                if (pageIndex == 0 && data.size() == 0) {
+                                    view.showEmptyState();
+                                } else if (data.size() > 0) {
+                                    // A first page shorter than 20 items also calls
+                                    // showEmptyState, but its days are still shown.
+                                    if (pageIndex == 0 && data.size() < 20) {
+                                        view.showEmptyState();
+                                    }
+                                    view.showDays(data);
+                                    // pageIndex advances only after a page with items, so an empty
+                                    // later page is asked for again at the same offset.
+                                    pageIndex++;
+                                } else {
+                                    view.showEmptyState();
+                                    view.hideEmptyState();
+                                }
+                            }
+                        }
+                    }, new ErrorConsumer() {
+                        @Override
+                        public void a(Throwable throwable) {
+                            super.a(throwable);
+                            Logger.d("loadMore", "============getParticipateCourse=========>>>1:" + throwable);
+                            if (view != null) {
+                                if (pageIndex != 0) {
+                                    view.hideEmptyState();
+                                }
+                                view.showEmptyState();
+                                view.setLoading(false);
+                                isLoading = false;
+                            }
+                        }
+                    }, new a.b.d.a_2() {
+                        @Override
+                        public void a() throws Exception {
+                            // Completion frees isLoading for the next page.
+                            isLoading = false;
+                        }
+                    }, new CompleteAction());
+            disposables.a(disposable);
+
+        }
+
+    }
+
+}

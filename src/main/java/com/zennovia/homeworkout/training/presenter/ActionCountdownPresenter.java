@@ -1,0 +1,192 @@
+package com.zennovia.homeworkout.training.presenter;
+
+import com.zennovia.homeworkout.FitApplication;
+import com.zennovia.homeworkout.R;
+import com.zennovia.homeworkout.comm.MvpBase;
+import com.zennovia.homeworkout.data.model.SportsAction;
+import com.zennovia.homeworkout.training.contract.WorkoutContract;
+import com.zennovia.homeworkout.training.helper.WorkoutState;
+import com.zennovia.homeworkout.training.interactor.ProgressInteractor;
+import com.zennovia.homeworkout.util.ActionValidator;
+import com.zennovia.homeworkout.util.AppSetup;
+import com.zennovia.homeworkout.util.DateUtil;
+import com.zennovia.homeworkout.util.DimenUtils;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each timer lives in its own field, so every one is disposed before it is replaced and all are
+ * disposed on pause.
+ */
+public final class ActionCountdownPresenter extends DisposablePresenter implements
+        WorkoutContract.WorkoutPresenter {
+
+    private a.b.b.b_2 speechDisposable;
+
+    private a.b.b.b_2 tickDisposable;
+
+    private a.b.b.b_2 actionDisposable;
+
+    @Override
+    public void addAction(SportsAction action) {
+        // Disposing first keeps a second call from leaving two timers driving showCompleted.
+        dispose(actionDisposable);
+        actionDisposable = a.b.i.a(action.getDuration(), TimeUnit.MILLISECONDS).b(a.b.g.a_2.b()).a(
+                a.b.a.b.a_2.a()).a(new a.b.d.e() {
+            @Override
+            public Object a(Object o) throws Exception {
+                return ((Long) o).intValue();
+            }
+        }).a(action.getTime() + 2 - WorkoutState.getInstance().actionProgress).a(new a.b.d.d_2() {
+            @Override
+            public void a(Object o) throws Exception {
+                // Progress lives in WorkoutState, so it outlasts this subscription, and
+                // finishWorkout resets it.
+                WorkoutState.getInstance().actionProgress++;
+                ((WorkoutContract.WorkoutView) getView()).showCompleted();
+            }
+        });
+    }
+
+    @Override
+    public void addActionAt(final SportsAction sportsAction, final int index) {
+        if (getView() != null) {
+            // The long countdown setting picks 10 instead of 5 as the count passed to the
+            // countdown.
+            int gap = AppSetup.useLongCountdown() ? 10 : 5;
+            dispose(speechDisposable);
+            speechDisposable = DateUtil.countdown(gap).a(new a.b.d.d_2() {
+                @Override
+                public void a(Object obj) throws Exception {
+                    Integer count = (Integer) obj;
+
+                    ((WorkoutContract.WorkoutView) getView()).showTimer(count);
+                    // Titles lag the count by one: count 4 shows 3, 3 shows 2 and 2 shows 1, then
+                    // 1 shows go and 0 hides the controls.
+                    switch (count) {
+                        case 0:
+                            ((WorkoutContract.WorkoutView) getView()).hideControls();
+                            break;
+                        case 1:
+                            ((WorkoutContract.WorkoutView) getView()).showTitle(AppSetup.getString(
+                                    R.string.tts_action_go));
+                            break;
+                        case 2:
+                            ((WorkoutContract.WorkoutView) getView()).showTitle(Integer.toString(1));
+                            break;
+                        case 3:
+                            ((WorkoutContract.WorkoutView) getView()).showTitle(Integer.toString(2));
+                            break;
+                        case 4:
+                            ((WorkoutContract.WorkoutView) getView()).showTitle(Integer.toString(3));
+                            break;
+                        case 5:
+                            ((WorkoutContract.WorkoutView) getView()).showTitle(AppSetup.getString(
+                                    R.string.tts_action_ready));
+                            break;
+                        // Count 10 is only passed to the countdown when the long countdown setting
+                        // is on.
+                        case 10:
+
+                            int actionIndex = WorkoutState.getInstance().actionIndex;
+                            String name = sportsAction.getName();
+                            String str;
+                            // An action with a unit is read out in repetitions; otherwise it is
+                            // read out in seconds.
+                            if (ActionValidator.isNotNull(sportsAction.getUnit())) {
+                                str = FitApplication.getInstance()
+                                        .getString(R.string.tts_times_unit);
+                            } else {
+                                str = FitApplication.getInstance()
+                                        .getString(R.string.tts_seconds_unit);
+                            }
+                            // E.g. time 12 with the repetitions unit joins to 12 followed by that
+                            // unit's text.
+                            String stringBuilder = sportsAction.getTime() + str;
+                            ((WorkoutContract.WorkoutView) getView()).showTitle(actionIndex == 1 ? DimenUtils.format(
+                                    R.string.tts_action_action_desc_first, name, stringBuilder) : actionIndex == index ? DimenUtils.format(
+                                    R.string.tts_action_action_desc_last, name, stringBuilder) : DimenUtils.format(
+                                    R.string.tts_action_action_desc_next, name, stringBuilder));
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void setActions(ArrayList<SportsAction> actions) {
+        // Each action's share of the total time becomes its progress fraction.
+        ArrayList<Integer> timeList = new ArrayList<>();
+        int totalValue = 0;
+        ArrayList<Float> percentList = new ArrayList<>();
+        for (SportsAction action : actions) {
+            // Null actions are skipped and get no fraction, so the fractions can be fewer than the
+            // actions.
+            if (ActionValidator.isNotNull(action)) {
+                // an action without a duration counts 1000 ms per repetition
+                int duration = action.getDuration() == 0 ? 1000 : action.getDuration();
+                // For example, time 10 with no duration gives 10000, and time 5 with 2000 ms also
+                // gives 10000. Of a 20000 total, each is 0.5.
+                timeList.add(Integer.valueOf(action.getTime() * duration));
+                totalValue = action.getTime() * duration + totalValue;
+            }
+        }
+
+        for (Integer angle : timeList) {
+            float percent = ((float) angle.intValue()) / totalValue;
+            percentList.add(percent);
+        }
+        WorkoutState.getInstance().actionPercents = percentList;
+    }
+
+    @Override
+    public void onPause() {
+        // All three timers are disposed before the base pause runs.
+        detachView();
+        super.onPause();
+    }
+
+    @Override
+    public MvpBase.ModelBase createModel() {
+        return new ProgressInteractor();
+    }
+
+    @Override
+    public void detachView() {
+        dispose(speechDisposable);
+        dispose(actionDisposable);
+        dispose(tickDisposable);
+    }
+
+    @Override
+    public void startNextAction() {
+        dispose(tickDisposable);
+        // The elapsed seconds are kept in WorkoutState, so a restart keeps counting from the
+        // stored total.
+        tickDisposable = a.b.i.a(1, TimeUnit.SECONDS).b(a.b.g.a_2.b()).a(a.b.a.b.a_2.a()).a(
+                new a.b.d.e() {
+                    @Override
+                    public Object a(Object o) throws Exception {
+                        return ((Long) o).intValue();
+                    }
+                }).a(new a.b.d.d_2() {
+            @Override
+            public void a(Object o) throws Exception {
+                WorkoutState.getInstance().totalSeconds++;
+                ((WorkoutContract.WorkoutView) getView()).showMessage(
+                        DateUtil.formatTime(WorkoutState.getInstance().totalSeconds));
+            }
+        });
+    }
+
+    @Override
+    public void finishWorkout() {
+        // Resetting progress lets the next addAction run the action's full step count.
+        dispose(actionDisposable);
+        WorkoutState.getInstance().actionProgress = 0;
+    }
+}

@@ -1,0 +1,37 @@
+package com.zennovia.homeworkout.training.presenter;
+
+import com.zennovia.homeworkout.data.bus.DataCleaner;
+import com.zennovia.homeworkout.data.bus.event.BusEvent;
+import com.zennovia.homeworkout.training.contract.RecordContract;
+
+/**
+ * Counts 4 to 2 show status 3 to 1. Count 1 posts BusEvent 4, and count 0 clears the list.
+ */
+final class CountdownTick implements a.b.d.d_2 {
+
+    private final ReadyCountdownPresenter presenter;
+
+    CountdownTick(ReadyCountdownPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Object obj) {
+        ReadyCountdownPresenter presenter = this.presenter;
+        Integer count = (Integer) obj;
+
+        // Every positive count updates the shown count, one below the value received.
+        if (count > 0) {
+            ((RecordContract.RecordView) presenter.getView()).showCount(count - 1);
+        }
+
+        // Counts above 4 only update the shown count.
+        if ((count - 1) <= 3 && (count -1 ) > 0) {
+            ((RecordContract.RecordView) presenter.getView()).showStatus(String.valueOf(count - 1));
+        } else if (count - 1 == 0) {
+            DataCleaner.post(new BusEvent(4));
+        } else if (count == 0) {
+            ((RecordContract.RecordView) presenter.getView()).clearList();
+        }
+    }
+}

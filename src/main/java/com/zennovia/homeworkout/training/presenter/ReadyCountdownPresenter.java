@@ -1,0 +1,39 @@
+package com.zennovia.homeworkout.training.presenter;
+
+import com.zennovia.homeworkout.comm.MvpBase;
+import com.zennovia.homeworkout.training.contract.RecordContract;
+import com.zennovia.homeworkout.training.interactor.ScheduleInteractor;
+import com.zennovia.homeworkout.util.DateUtil;
+
+/**
+ * A new selection replaces any running countdown.
+ */
+public final class ReadyCountdownPresenter extends DisposablePresenter implements
+        RecordContract.RecordPresenter {
+
+    private a.b.b.b_2 countdownDisposable;
+
+    @Override
+    public void onItemSelected(int currentIndex) {
+        if (getView() != null) {
+            dispose(countdownDisposable);
+            // The added one is taken back in CountdownTick, which shows count - 1.
+            countdownDisposable = DateUtil.countdown(currentIndex + 1).a(new CountdownTick(this));
+        }
+    }
+
+    @Override
+    public void loadRecords() {
+        dispose(countdownDisposable);
+    }
+
+    @Override
+    public MvpBase.ModelBase createModel() {
+        return new ScheduleInteractor();
+    }
+
+    @Override
+    public void detachView() {
+        dispose(countdownDisposable);
+    }
+}

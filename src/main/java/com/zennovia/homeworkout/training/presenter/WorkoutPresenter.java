@@ -1,0 +1,20 @@
+package com.zennovia.homeworkout.training.presenter;
+
+import com.zennovia.homeworkout.comm.MvpBase;
+import com.zennovia.homeworkout.training.contract.TrainingPresenter;
+import com.zennovia.homeworkout.training.model.TrainingInteractor;
+
+/**
+ * Adds no behaviour beyond creating its model.
+ */
+public final class WorkoutPresenter extends DisposablePresenter implements TrainingPresenter {
+
+    @Override
+    public MvpBase.ModelBase createModel() {
+        return new TrainingInteractor();
+    }
+
+    @Override
+    public void detachView() {
+    }
+}
