@@ -16,8 +16,8 @@ import com.zennovia.homeworkout.comm.CommActivity;
 import com.zennovia.homeworkout.data.bus.event.FinishEvent;
 import com.zennovia.homeworkout.data.bus.event.NetworkEvent;
 import com.zennovia.homeworkout.data.model.SportsAction;
-import com.zennovia.homeworkout.training.helper.CourseSelection;
 import com.zennovia.homeworkout.training.helper.TrainingFormatter;
+import com.zennovia.homeworkout.training.session.CourseSelection;
 import com.zennovia.homeworkout.util.ActionAnimations;
 import com.zennovia.homeworkout.util.ActionValidator;
 import com.zennovia.homeworkout.util.Logger;
@@ -126,9 +126,9 @@ public class ActionDetailsActivity extends CommActivity {
             if (ActionValidator.isNotNull(action)) {
                 Logger.log(tag, action.toString());
                 playAction(action);
-                TrainingFormatter.showTitle(mActionTitleTv, action.getActionId());
-                TrainingFormatter.showDescription(mActionDescTv, action.getActionId());
-                TrainingFormatter.showCount(mActionCountTv, displayPosition, actions.size());
+                TrainingFormatter.bindTitle(mActionTitleTv, action.getActionId());
+                TrainingFormatter.bindDescription(mActionDescTv, action.getActionId());
+                TrainingFormatter.bindCount(mActionCountTv, displayPosition, actions.size());
                 TrainingFormatter.updateSwitchButtons(mLastView, mNextView, displayPosition, actions.size());
             }
         }

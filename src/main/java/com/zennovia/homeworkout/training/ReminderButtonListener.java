@@ -15,7 +15,7 @@ final class ReminderButtonListener implements ExitDialog.ReminderClickListener {
         this.activity = activity;
     }
     @Override
-    public final void onReminderButtonClick(final View view) {
+    public final void onClick(final View view) {
         final WorkoutDetailsActivity activity = this.activity;
         // Any other view id is ignored.
         switch (view.getId()) {

@@ -26,9 +26,9 @@ import com.zennovia.homeworkout.training.dialog.UpgradeDialog;
 import com.zennovia.homeworkout.training.model.TrainingSummary;
 import com.zennovia.homeworkout.training.presenter.TrainPresenter;
 import com.zennovia.homeworkout.training.session.CourseSelection;
-import com.zennovia.homeworkout.utils.DimenUtils;
-import com.zennovia.homeworkout.utils.analytics.Analytics;
-import com.zennovia.homeworkout.utils.analytics.AnalyticsTracker;
+import com.zennovia.homeworkout.util.DimenUtils;
+import com.zennovia.homeworkout.util.analytics.Analytics;
+import com.zennovia.homeworkout.util.analytics.AnalyticsTracker;
 import com.squareup.otto.Subscribe;
 
 import java.util.List;
@@ -108,7 +108,7 @@ public class TrainFragment extends CommMvpFragment implements BaseAdapter.OnItem
             int realPos = position - adapter.headerCount();
             SportsCourse course = ((CourseListContract.CourseListPresenter) presenter).getCourse(realPos);
             // The chosen course is handed over through CourseSelection, not inside the intent.
-            CourseSelection.getInstance().selectedCourse = course;
+            CourseSelection.getInstance().course = course;
             Intent intent = new Intent(getActivity(), WorkoutDetailsActivity.class);
             // Shared-element transitions need Lollipop. The detail screen must give its views the
             // same transition names as these five views.
@@ -147,7 +147,7 @@ public class TrainFragment extends CommMvpFragment implements BaseAdapter.OnItem
     }
 
     @Override
-    public void showCourseStats(TrainingSummary summary) {
+    public void showSummary(TrainingSummary summary) {
         // Each setter replaces one data set and redraws the whole list.
         adapter.summary = summary;
         adapter.notifyDataSetChanged();

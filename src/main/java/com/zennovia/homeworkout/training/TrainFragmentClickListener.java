@@ -22,7 +22,7 @@ final class TrainFragmentClickListener implements TrainingAdapter.OnCourseClickL
         final TrainFragment fragment = this.fragment;
         // The course reaches WorkoutDetailsActivity through this singleton, not the intent, so it
         // must be set before the start.
-        CourseSelection.getInstance().selectedCourse = course;
+        CourseSelection.getInstance().course = course;
         final Intent intent = new Intent(fragment.getActivity(), WorkoutDetailsActivity.class);
         // Scene transitions need API 21. Older devices open the details screen without animation.
         if (Build.VERSION.SDK_INT >= 21) {

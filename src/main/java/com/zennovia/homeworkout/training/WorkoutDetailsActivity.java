@@ -38,10 +38,10 @@ import com.zennovia.homeworkout.data.network.model.AdsConfigModel;
 import com.zennovia.homeworkout.training.adapter.ListDividerDecoration;
 import com.zennovia.homeworkout.training.adapter.WorkoutActionAdapter;
 import com.zennovia.homeworkout.training.contract.CourseActionContract;
-import com.zennovia.homeworkout.training.manager.CourseSelection;
-import com.zennovia.homeworkout.training.manager.TrainingSummaryFactory;
-import com.zennovia.homeworkout.training.manager.WorkoutState;
+import com.zennovia.homeworkout.training.factory.TrainingSummaryFactory;
+import com.zennovia.homeworkout.training.helper.WorkoutState;
 import com.zennovia.homeworkout.training.presenter.CourseActionPresenter;
+import com.zennovia.homeworkout.training.session.CourseSelection;
 import com.zennovia.homeworkout.training.widget.ExitDialog;
 import com.squareup.otto.Subscribe;
 
@@ -104,8 +104,8 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
             Logger.debug(TAG, sportsCourse.toString());
             // Totals for the upcoming workout go into WorkoutState; the course time is cast to
             // int.
-            WorkoutState.getInstance().calories = sportsCourse.getCalories();
-            WorkoutState.getInstance().courseTime = (int) sportsCourse.getCourseTime();
+            WorkoutState.getInstance().calorieBase = sportsCourse.getCalories();
+            WorkoutState.getInstance().timeBase = (int) sportsCourse.getCourseTime();
             CourseActionContract.CourseActionPresenter presenter = (CourseActionContract.CourseActionPresenter) this.presenter;
             actions = presenter.loadActions(sportsCourse);
             long courseId = sportsCourse.getCourseId();
@@ -139,10 +139,10 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
     protected final void initViews() {
         setStatusBarColor(FitApplication.getInstance().getResources().getColor(R.color.common_state_bar), false);
         exitDialog = new ExitDialog();
-        exitDialog.reminderListener = new ReminderButtonListener(this);
+        exitDialog.exitListener = new ReminderButtonListener(this);
 
         if (ActionValidator.isNotNull(sportsCourse)) {
-            mTitle.setText(TrainingSummaryFactory.getTitle(sportsCourse.getCourseId()));
+            mTitle.setText(TrainingSummaryFactory.getDayText(sportsCourse.getCourseId()));
             layoutManager = new LinearLayoutManager(FitApplication.getInstance());
             mActionRecycler.setLayoutManager(layoutManager);
             actionAdapter = new WorkoutActionAdapter(this);
@@ -264,12 +264,12 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
     public void onBackPressed() {
         if (ReminderClassDao2.isEnabled()) {
             String text = DimenUtils.formatString(R.string.action_back_dialog_two_btn, ReminderClassDao2.getReminderTime());
-            exitDialog.setConfirmText(text);
+            exitDialog.setButtonText(text);
         } else {
-            exitDialog.setConfirmText(FitApplication.getInstance().getString(R.string.action_back_dialog_one_btn));
+            exitDialog.setButtonText(FitApplication.getInstance().getString(R.string.action_back_dialog_one_btn));
         }
         exitDialog.setContent(FitApplication.getInstance().getString(R.string.action_back_dialog_content));
-        exitDialog.show(getSupportFragmentManager());
+        exitDialog.showDialog(getSupportFragmentManager());
     }
 
     @OnClick(R.id.training_program_back)

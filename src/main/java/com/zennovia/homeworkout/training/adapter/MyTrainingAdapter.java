@@ -43,7 +43,7 @@ public final class MyTrainingAdapter extends BaseAdapter {
         MyTrainingViewHolder mHolder = (MyTrainingViewHolder) viewHolder;
         super.onBindViewHolder(mHolder, position);
         SportsCourse course = courses.get(position);
-        mHolder.mCourseName.setText(CourseHelper.getCourseName(course.getCourseId()));
+        mHolder.mCourseName.setText(CourseHelper.getCourseName(course.getCourseType()));
         // Integer division truncates, so a course time of 150 shows as 2'.
         int minute = (int) (course.getCourseTime() / 60);
         mHolder.mTrainingTime.setText(String.valueOf(minute).concat("'"));

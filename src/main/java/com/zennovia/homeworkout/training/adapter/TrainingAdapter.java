@@ -176,7 +176,7 @@ public final class TrainingAdapter extends BaseAdapter {
                 trainCategoryViewHolder.mCourseHard.setRating(course.getDifficulty());
                 trainCategoryViewHolder.mCourseKCal.setText(String.valueOf(course.getCalories()).concat("Kcal"));
                 trainCategoryViewHolder.mCourseLevel.setText(CourseHelper.getLevelText(course.getDifficulty()));
-                trainCategoryViewHolder.mCourseName.setText(CourseHelper.getCourseName(course.getCourseId()));
+                trainCategoryViewHolder.mCourseName.setText(CourseHelper.getCourseName(course.getCourseType()));
                 // Integer division truncates, so 450 shows as 7'.
                 trainCategoryViewHolder.mCourseTime.setText(String.valueOf(course.getCourseTime() / 60L).concat("'"));
                 break;

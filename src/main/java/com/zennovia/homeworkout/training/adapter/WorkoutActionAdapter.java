@@ -21,7 +21,7 @@ import com.zennovia.homeworkout.image.ImageLoader;
 import com.zennovia.homeworkout.comm.recyclerview.ContextRecyclerAdapter;
 import com.zennovia.homeworkout.comm.recyclerview.RecyclerItemHolder;
 import com.zennovia.homeworkout.data.model.SportsAction;
-import com.zennovia.homeworkout.training.util.TrainingFormatter;
+import com.zennovia.homeworkout.training.helper.TrainingFormatter;
 
 /**
  * Lists a workout's actions with an image, a title, and either a timed amount with a clock icon or
@@ -31,6 +31,7 @@ public final class WorkoutActionAdapter extends ContextRecyclerAdapter {
 
     public WorkoutActionAdapter(Context context) {
         super(context);
+        mLayoutId = R.layout.item_workout_action;
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class WorkoutActionAdapter extends ContextRecyclerAdapter {
         // against the card size.
         Bitmap bitmap = ActionValidator.decodeBitmap(ImageLoader.getFullPath(sportsAction.getImagePath()));
         workoutActionHolder.actionCourseFiv.setImageBitmap(bitmap);
-        TrainingFormatter.setActionTitle(workoutActionHolder.actionTitleTv, sportsAction.getActionId());
+        TrainingFormatter.bindTitle(workoutActionHolder.actionTitleTv, sportsAction.getActionId());
         // Both branches set the compound drawable, so a recycled row never keeps the clock icon
         // from an earlier timed action.
         if (ActionValidator.hasUnit(sportsAction.getUnit())) {

@@ -10,7 +10,7 @@ import com.zennovia.homeworkout.util.ActionValidator;
 
 import java.util.ArrayList;
 
-public final class CourseActionPresenter extends BasePresenter implements CourseActionContract.CourseActionPresenter2 {
+public final class CourseActionPresenter extends BasePresenter implements CourseActionContract.CourseActionPresenter {
 
     @Override
     public ArrayList<SportsAction> loadActions(SportsCourse course) {

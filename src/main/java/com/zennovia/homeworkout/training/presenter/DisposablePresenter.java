@@ -3,6 +3,8 @@ package com.zennovia.homeworkout.training.presenter;
 import com.zennovia.homeworkout.comm.BasePresenter;
 import com.zennovia.homeworkout.training.contract.MvpContract;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Gives subclasses a shared way to end their subscriptions.
  */
@@ -12,9 +14,9 @@ public abstract class DisposablePresenter<V extends MvpContract.MvpView, M exten
      * Null fields are accepted, so callers can dispose before the first assignment. A disposable
      * already reported as disposed is left alone.
      */
-    protected static void dispose(a.b.b.b_2 disposable) {
-        if (disposable != null && !disposable.b()) {
-            disposable.a();
+    protected static void dispose(Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

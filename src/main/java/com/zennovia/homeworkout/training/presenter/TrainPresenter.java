@@ -16,7 +16,7 @@ import com.zennovia.homeworkout.data.repository.WeekPlanDao;
 import com.zennovia.homeworkout.training.model.TrainingSummary;
 import com.zennovia.homeworkout.training.contract.CourseListContract;
 import com.zennovia.homeworkout.training.helper.TrainingFormatter;
-import com.zennovia.homeworkout.training.model.CourseListInteractor;
+import com.zennovia.homeworkout.training.interactor.CourseListInteractor;
 import com.zennovia.homeworkout.util.ActionValidator;
 import com.zennovia.homeworkout.util.AppUtils2;
 import com.zennovia.homeworkout.util.LevelUtils;
