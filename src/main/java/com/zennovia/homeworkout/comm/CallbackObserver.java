@@ -1,0 +1,14 @@
+package com.zennovia.homeworkout.comm;
+
+import android.util.Log;
+
+import io.reactivex.functions.Consumer;
+
+/** Success side of a request: logs the response; subclasses use it after super.accept. */
+public class CallbackObserver<T> implements Consumer<T> {
+
+    @Override
+    public void accept(T response) throws Exception {
+        Log.d("CallbackObserver", String.valueOf(response));
+    }
+}

@@ -1,0 +1,122 @@
+package com.zennovia.homeworkout.comm;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.zennovia.homeworkout.R;
+import com.zennovia.homeworkout.receiver.HomeKeyObservable;
+import com.zennovia.homeworkout.receiver.SystemDialogState;
+
+import java.util.Observable;
+import java.util.Observer;
+
+/**
+ * Base of every screen: inflates getLayoutId(), binds the views, then runs initData, initViews,
+ * initListeners and bindVoiceService in that order. While resumed it watches the home key and
+ * calls showWorkoutNotice when it is pressed.
+ */
+public abstract class CommActivity extends AppCompatActivity {
+
+    protected final String TAG = getClass().getSimpleName();
+
+    private long lastClickTime;
+
+    private final Observer homeKeyObserver = new Observer() {
+        @Override
+        public void update(Observable observable, Object state) {
+            if (((SystemDialogState) state).homeKey) {
+                showWorkoutNotice();
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        initData();
+        initViews();
+        initListeners();
+        bindVoiceService();
+    }
+
+    protected abstract int getLayoutId();
+
+    protected void initData() {
+    }
+
+    protected void initViews() {
+    }
+
+    protected void initListeners() {
+    }
+
+    /** Screens that play workout sounds bind the voice service here. */
+    protected void bindVoiceService() {
+    }
+
+    /** Called when the home key sends the app to the background while this screen is shown. */
+    public void showWorkoutNotice() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        HomeKeyObservable.getInstance(this).addObserver(homeKeyObserver);
+    }
+
+    @Override
+    protected void onPause() {
+        HomeKeyObservable.getInstance(this).deleteObserver(homeKeyObserver);
+        super.onPause();
+    }
+
+    /** Adds a page over the current ones in R.id.content_layout. */
+    public void switchPage(Fragment page, boolean addToBackStack) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .add(R.id.content_layout, page);
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    /** True when the last accepted tap was less than ms ago; otherwise the tap is accepted. */
+    protected boolean isFastClick(long ms) {
+        long now = System.currentTimeMillis();
+        if (now - lastClickTime < ms) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
+    protected void hideNavigationBar(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+    }
+
+    protected void setStatusBarColor(int color, boolean darkIcons) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(color);
+        }
+        setDarkStatusBarIcons(darkIcons);
+    }
+
+    protected void setDarkStatusBarIcons(boolean dark) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            View decor = getWindow().getDecorView();
+            int flags = decor.getSystemUiVisibility();
+            decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+}
