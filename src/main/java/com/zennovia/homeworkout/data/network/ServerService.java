@@ -1,22 +1,21 @@
 package com.zennovia.homeworkout.data.network;
 
-import a.b.i;
-
 import com.zennovia.homeworkout.data.network.response.AdListResponse;
 import com.zennovia.homeworkout.data.network.response.AdsConfigResponse;
 import com.zennovia.homeworkout.data.network.response.UpdateResponse;
 
-import d.c.f;
-import d.c.x;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 public interface ServerService {
-    @f(a = "/api/jnmaleabs/kup")
-    i<AdsConfigResponse> getAdsConfig();
+    @GET("/api/jnmaleabs/kup")
+    Observable<AdsConfigResponse> getAdsConfig();
 
-    @f(a = "/api/jnmaleabs/upgrade")
-    i<UpdateResponse> getUpdateConfig();
+    @GET("/api/jnmaleabs/upgrade")
+    Observable<UpdateResponse> getUpdateConfig();
 
-    @f
-    i<AdListResponse> getAdInfo(@x String str);
+    @GET
+    Observable<AdListResponse> getAdInfo(@Url String str);
 
 }
