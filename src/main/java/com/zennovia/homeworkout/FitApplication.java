@@ -20,19 +20,19 @@ import com.zennovia.homeworkout.config.AttributionKey;
 import com.zennovia.homeworkout.data.helper.DbOpenHelper;
 import com.zennovia.homeworkout.data.local.gen.DaoMaster;
 import com.zennovia.homeworkout.data.local.gen.DaoSession;
-import com.zennovia.homeworkout.data.manager.DataCleaner;
+import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.data.network.ApiClient;
 import com.zennovia.homeworkout.data.network.ServerService;
 import com.zennovia.homeworkout.data.network.model.AdIdModel;
 import com.zennovia.homeworkout.data.network.model.AdsConfigModel;
 import com.zennovia.homeworkout.data.network.response.AdListResponse;
 import com.zennovia.homeworkout.service.InitService;
-import com.zennovia.homeworkout.utils.AppUtils;
+import com.zennovia.homeworkout.util.AppUtils;
 import com.zennovia.homeworkout.utils.DatabaseCopier;
-import com.zennovia.homeworkout.utils.DisposableUtils;
-import com.zennovia.homeworkout.utils.Listeners;
-import com.zennovia.homeworkout.utils.Logger;
-import com.zennovia.homeworkout.utils.SharedPrefs;
+import com.zennovia.homeworkout.util.DisposableUtils;
+import com.zennovia.homeworkout.util.Listeners;
+import com.zennovia.homeworkout.util.Logger;
+import com.zennovia.homeworkout.util.SharedPrefs;
 import com.zennovia.homeworkout.utils.SignatureHasher;
 import com.zennovia.homeworkout.utils.StringDecoder;
 import com.zennovia.homeworkout.utils.analytics.AnalyticsTracker;
@@ -162,7 +162,7 @@ public class FitApplication extends MultiDexApplication implements Application.A
 
         // Reset on every process start. Only setReady turns it back on.
         isReady = false;
-        Logger.i("onCreate", isReady + "");
+        Logger.info("onCreate", isReady + "");
 
         String processName = AppUtils.getProcessName();
         MultiDex.install(this);
@@ -238,7 +238,7 @@ public class FitApplication extends MultiDexApplication implements Application.A
                     afr.put("af_status", afStatus);
                     afr.put("af_is_first_launch", isFirstLaunch);
                     afr.put("af_is_fb", isFb);
-                    AnalyticsTracker.logEvent("AF_STATISTICS", afr);
+                    AnalyticsTracker.trackEvent("AF_STATISTICS", afr);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -311,7 +311,7 @@ public class FitApplication extends MultiDexApplication implements Application.A
             this.tts = listeners.mTextToSpeech;
         } catch (EmptyStackException e) {
             e.printStackTrace();
-            Logger.e("TTSManager", "====onError=======>>>0:");
+            Logger.error("TTSManager", "====onError=======>>>0:");
             if (listener != null) {
                 listener.onError();
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zennovia.homeworkout.ads.base.AdEventListener;
 import com.zennovia.homeworkout.ads.base.BaseInterstitialAd;
-import com.zennovia.homeworkout.utils.Logger;
+import com.zennovia.homeworkout.util.Logger;
 import com.zennovia.homeworkout.utils.analytics.AnalyticsTracker;
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.ads.base.AdEventListener;
 import com.zennovia.homeworkout.ads.base.BaseNativeAd;
-import com.zennovia.homeworkout.utils.Logger;
+import com.zennovia.homeworkout.util.Logger;
 import com.zennovia.homeworkout.utils.analytics.AnalyticsTracker;
 
 /**

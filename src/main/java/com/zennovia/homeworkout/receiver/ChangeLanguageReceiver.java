@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zennovia.homeworkout.FitApplication;
-import com.zennovia.homeworkout.data.cleaner.DataCleaner;
-import com.zennovia.homeworkout.data.cleaner.entry.CleanerEntry;
+import com.zennovia.homeworkout.data.event.DataCleaner;
+import com.zennovia.homeworkout.data.event.model.CleanerEntry;
 import com.zennovia.homeworkout.util.AppSetup;
 import com.zennovia.homeworkout.util.Listeners;
 import com.zennovia.homeworkout.util.Logger;
@@ -26,7 +26,7 @@ public class ChangeLanguageReceiver extends BroadcastReceiver {
       // The TTS engine is re-created after AppSetup is updated, and no listener is passed for when
       // initialization completes.
       FitApplication.getInstance().initTts((Listeners.OnInitListener) null);
-      DataCleaner.submit(new CleanerEntry());
+      DataCleaner.post(new CleanerEntry());
     }
   }
 }

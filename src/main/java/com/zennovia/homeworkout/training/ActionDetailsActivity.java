@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.ads.BannerAd;
 import com.zennovia.homeworkout.comm.CommActivity;
-import com.zennovia.homeworkout.data.bus.event.FinishEvent;
+import com.zennovia.homeworkout.data.event.model.FinishEvent;
 import com.zennovia.homeworkout.data.bus.event.NetworkEvent;
 import com.zennovia.homeworkout.data.model.SportsAction;
 import com.zennovia.homeworkout.training.helper.CourseSelection;
@@ -138,7 +138,7 @@ public class ActionDetailsActivity extends CommActivity {
         mActionAnimIv.setVisibility(View.VISIBLE);
         // Builds a new drawable for each call, and the field always holds the latest one for
         // onDestroy.
-        animationDrawable = ActionAnimations.getAnimation(action);
+        animationDrawable = ActionAnimations.createAnimation(action);
         mActionAnimIv.setImageDrawable(animationDrawable);
         animationDrawable.start();
     }

@@ -28,10 +28,10 @@ import com.zennovia.homeworkout.data.network.model.AdsConfigModel;
 import com.zennovia.homeworkout.service.VoicePlayService;
 import com.zennovia.homeworkout.training.session.CourseSelection;
 import com.zennovia.homeworkout.training.session.WorkoutState;
-import com.zennovia.homeworkout.utils.ActionValidator;
-import com.zennovia.homeworkout.utils.Logger;
+import com.zennovia.homeworkout.util.ActionValidator;
+import com.zennovia.homeworkout.util.Logger;
 import com.zennovia.homeworkout.utils.NotificationHelper;
-import com.zennovia.homeworkout.utils.SharedPrefs;
+import com.zennovia.homeworkout.util.SharedPrefs;
 import com.squareup.otto.Subscribe;
 
 import java.io.IOException;
@@ -150,7 +150,7 @@ public class ActionMainActivity extends CommActivity {
         // request code 1.
         if (WorkoutState.getInstance().state != 6) {
             SportsAction action = WorkoutState.getInstance().currentAction;
-            if (ActionValidator.isValid(action)) {
+            if (ActionValidator.isNotNull(action)) {
                 String actionId = action.getActionId();
                 String name = ActionNameFormatter.getName(actionId);
                 Intent intent = new Intent(

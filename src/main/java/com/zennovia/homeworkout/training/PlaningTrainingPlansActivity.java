@@ -22,7 +22,7 @@ import com.zennovia.homeworkout.training.contract.WeekPlanContract;
 import com.zennovia.homeworkout.training.presenter.TimePickerPresenter;
 import com.zennovia.homeworkout.training.widget.DaysPicker;
 import com.zennovia.homeworkout.training.widget.WeeksPicker;
-import com.zennovia.homeworkout.utils.analytics.Analytics;
+import com.zennovia.homeworkout.util.analytics.Analytics;
 import com.zennovia.homeworkout.view.Toolbar;
 import com.squareup.otto.Subscribe;
 

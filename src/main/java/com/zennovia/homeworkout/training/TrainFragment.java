@@ -26,8 +26,8 @@ import com.zennovia.homeworkout.training.dialog.UpgradeDialog;
 import com.zennovia.homeworkout.training.model.TrainingSummary;
 import com.zennovia.homeworkout.training.presenter.TrainPresenter;
 import com.zennovia.homeworkout.training.session.CourseSelection;
-import com.zennovia.homeworkout.utils.DimenUtils;
-import com.zennovia.homeworkout.utils.analytics.Analytics;
+import com.zennovia.homeworkout.util.DimenUtils;
+import com.zennovia.homeworkout.util.analytics.Analytics;
 import com.zennovia.homeworkout.utils.analytics.AnalyticsTracker;
 import com.squareup.otto.Subscribe;
 

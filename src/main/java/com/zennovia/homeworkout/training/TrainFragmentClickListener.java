@@ -7,7 +7,7 @@ import android.util.Pair;
 import android.view.View;
 
 import com.zennovia.homeworkout.R;
-import com.zennovia.homeworkout.util.analytics.AnalyticsTracker;
+import com.zennovia.homeworkout.utils.analytics.AnalyticsTracker;
 import com.zennovia.homeworkout.data.model.SportsCourse;
 import com.zennovia.homeworkout.training.adapter.TrainingAdapter;
 import com.zennovia.homeworkout.training.session.CourseSelection;
@@ -39,6 +39,6 @@ final class TrainFragmentClickListener implements TrainingAdapter.OnCourseClickL
             fragment.startActivity(intent);
         }
         // Logged in both branches, after the activity has been started.
-        AnalyticsTracker.logCourseClick(course.getCourseId(), course.getName());
+        AnalyticsTracker.trackCourseClick(course.getCourseId(), course.getName());
     }
 }

@@ -16,14 +16,13 @@ import butterknife.BindView;
 import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.ads.BannerAd;
-import com.zennovia.homeworkout.util.AppUtils2;
 import com.zennovia.homeworkout.util.DimenUtils;
 import com.zennovia.homeworkout.util.Logger;
 import com.zennovia.homeworkout.comm.CommMvpActivity;
 import com.zennovia.homeworkout.comm.MvpBase;
 import com.zennovia.homeworkout.comm.recyclerview.scroll.LoadMoreListener;
 import com.zennovia.homeworkout.data.event.DataCleaner;
-import com.zennovia.homeworkout.data.event.message.FinishEvent;
+import com.zennovia.homeworkout.data.event.model.FinishEvent;
 import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.network.model.AdsConfigModel;
 import com.zennovia.homeworkout.home.PhysicalActivity;
@@ -251,7 +250,7 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
             intent.putExtra("COMPLETE_COURSE", course);
             startActivity(intent);
         } else if (course != null) {
-            DataCleaner.markCompleted(course);
+            DataCleaner.post(course);
             DataCleaner.setFlag("SHOW_RATE");
         }
     }
@@ -289,11 +288,11 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
             // reports true.
             if (!isRecentlyTapped(400L)) {
                 setDarkStatusBarIcons(false);
-                setTopMargin(mToolbar, AppUtils2.dpToPx(24));
+                setTopMargin(mToolbar, DimenUtils.dpToPx(24));
             }
         } else if (Math.abs(verticalOffset) >= mAppBarLayout.getTotalScrollRange()) {
             setDarkStatusBarIcons(true);
-            setTopMargin(mToolbar, AppUtils2.dpToPx(0));
+            setTopMargin(mToolbar, DimenUtils.dpToPx(0));
         }
     }
 

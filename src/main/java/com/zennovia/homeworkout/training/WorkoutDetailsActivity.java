@@ -21,7 +21,7 @@ import com.zennovia.homeworkout.util.DimenUtils;
 import com.zennovia.homeworkout.util.Logger;
 import com.zennovia.homeworkout.util.SharedPrefs;
 import com.zennovia.homeworkout.util.analytics.Analytics;
-import com.zennovia.homeworkout.util.analytics.AnalyticsTracker;
+import com.zennovia.homeworkout.utils.analytics.AnalyticsTracker;
 import com.zennovia.homeworkout.comm.CommMvpActivity;
 import com.zennovia.homeworkout.comm.MvpBase;
 import com.zennovia.homeworkout.comm.navigation.ActivityNavigator;
@@ -29,7 +29,7 @@ import com.zennovia.homeworkout.comm.recyclerview.touch.ItemClickListener;
 import com.zennovia.homeworkout.data.helper.CourseHelper;
 import com.zennovia.homeworkout.data.helper.ReminderClassDao2;
 import com.zennovia.homeworkout.data.helper.RecordStore;
-import com.zennovia.homeworkout.data.event.message.FinishEvent;
+import com.zennovia.homeworkout.data.event.model.FinishEvent;
 import com.zennovia.homeworkout.data.local.gen.CourseRecordDao;
 import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.model.SportsAction;
@@ -101,7 +101,7 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
         }
         this.sportsCourse = CourseSelection.getInstance().course;
         if (ActionValidator.isNotNull(sportsCourse)) {
-            Logger.debug(TAG, sportsCourse.toString());
+            Logger.d(TAG, sportsCourse.toString());
             // Totals for the upcoming workout go into WorkoutState; the course time is cast to
             // int.
             WorkoutState.getInstance().calories = sportsCourse.getCalories();
@@ -263,7 +263,7 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
     @Override
     public void onBackPressed() {
         if (ReminderClassDao2.isEnabled()) {
-            String text = DimenUtils.formatString(R.string.action_back_dialog_two_btn, ReminderClassDao2.getReminderTime());
+            String text = DimenUtils.getString(R.string.action_back_dialog_two_btn, ReminderClassDao2.getReminderTime());
             exitDialog.setConfirmText(text);
         } else {
             exitDialog.setConfirmText(FitApplication.getInstance().getString(R.string.action_back_dialog_one_btn));

@@ -11,6 +11,7 @@ import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.comm.BaseViewHolder;
 import com.zennovia.homeworkout.home.widget.TrapezoidalView;
 import com.zennovia.homeworkout.util.AppLauncher;
+import com.zennovia.homeworkout.util.AppStoreUtils;
 import com.zennovia.homeworkout.util.AppUtils;
 
 /**
@@ -58,7 +59,7 @@ public class HealthAppViewHolder extends BaseViewHolder {
                 } else {
                     // When the app is not installed, clickUrl and appId go to the market launcher
                     // instead of opening the app.
-                    AppLauncher.openMarket(clickUrl, appId);
+                    AppStoreUtils.openAppStore(clickUrl, appId);
                 }
             }
         });

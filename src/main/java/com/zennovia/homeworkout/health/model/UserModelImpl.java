@@ -22,7 +22,7 @@ public final class UserModelImpl implements UserModel {
 
     @Override
     public final FitnessUser loadUser(Context context) {
-        return FitnessUserDao.findUser(AppUtils2.getCurrentUserId(context));
+        return FitnessUserDao.findUser(AppUtils2.getUserId(context));
     }
 
     /**
@@ -44,7 +44,7 @@ public final class UserModelImpl implements UserModel {
             if (TextUtils.equals(DateUtil.formatDate(date), todayDate)) {
                 dayWeight.setWeight(Float.parseFloat(user.getWeight()));
                 DayWeightDao.update(dayWeight);
-                DataCleaner.postEvent("UPDATE_WEIGHT_DIALOG");
+                DataCleaner.post("UPDATE_WEIGHT_DIALOG");
                 return;
             }
         }
@@ -58,7 +58,7 @@ public final class UserModelImpl implements UserModel {
         dayWeight2.setDateTime(todayDate2.getTime());
         DayWeightDao.insert(dayWeight2);
         // Posted on both paths; WeightPresenterImpl reloads the weight list on this string.
-        DataCleaner.postEvent("UPDATE_WEIGHT_DIALOG");
+        DataCleaner.post("UPDATE_WEIGHT_DIALOG");
     }
 
     @Override

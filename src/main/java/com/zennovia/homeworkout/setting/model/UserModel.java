@@ -16,7 +16,7 @@ import com.zennovia.homeworkout.util.AppUtils2;
 public final class UserModel implements UserContract.Model {
     @Override
     public FitnessUser getUser(Context context) {
-        Long id = AppUtils2.getUserId(context);
+        String id = AppUtils2.getUserId(context);
         return FitnessUserDao.getUser(id);
     }
 

@@ -140,8 +140,8 @@ public final class RecordDateAdapter extends BaseAdapter {
     }
 
     private boolean hasRecordOn(Date day) {
-        // Records are keyed by DateUtil.formatDay of the date. A null map counts as no records.
-        return records != null && records.get(DateUtil.formatDay(day)) != null;
+        // Records are keyed by DateUtil.formatDate of the date. A null map counts as no records.
+        return records != null && records.get(DateUtil.formatDate(day)) != null;
     }
 
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.comm.BaseAdapter;
-import com.zennovia.homeworkout.util.AppUtils2;
 import com.zennovia.homeworkout.util.DateUtil;
 import com.zennovia.homeworkout.util.DimenUtils;
 import com.zennovia.homeworkout.comm.BaseViewHolder;
@@ -81,7 +80,7 @@ public final class RecordingAdapter extends BaseAdapter {
                 noDataHolder.mRelativeLayout.setVisibility(View.VISIBLE);
                 noDataHolder.mImageView.setVisibility(View.GONE);
                 // The image is hidden and the text is pushed 64 dp down instead.
-                noDataHolder.mTextView.setPadding(0, AppUtils2.dpToPx(64), 0, 0);
+                noDataHolder.mTextView.setPadding(0, DimenUtils.dpToPx(64), 0, 0);
                 break;
             case VIEW_TYPE_LOAD_MORE:
                 LoadMoreHolder mLoadMoreHolder = (LoadMoreHolder) baseHolder;

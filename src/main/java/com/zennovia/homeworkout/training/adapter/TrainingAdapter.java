@@ -25,7 +25,7 @@ import com.zennovia.homeworkout.util.ActionValidator;
 import com.zennovia.homeworkout.util.DateUtil;
 import com.zennovia.homeworkout.util.DimenUtils;
 import com.zennovia.homeworkout.util.Logger;
-import com.zennovia.homeworkout.view.RoundedBitmapDrawable;
+import com.zennovia.homeworkout.view.RoundCornerDrawable;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -170,8 +170,8 @@ public final class TrainingAdapter extends BaseAdapter {
                 // position 3 is allCourses[0].
                 SportsCourse course = this.allCourses.get(position - headerCount());
                 Logger.d("TAG", "==========TRAIN_CATEGORY========>>>1:" + course.getImagePath());
-                Bitmap bitmap = ActionValidator.loadBitmap(ImageLoader.getPath(course.getImagePath()));
-                trainCategoryViewHolder.mCourseBg.setBackground(new RoundedBitmapDrawable(bitmap,
+                Bitmap bitmap = ActionValidator.loadBitmap(ImageLoader.getFullPath(course.getImagePath()));
+                trainCategoryViewHolder.mCourseBg.setBackground(new RoundCornerDrawable(bitmap,
                         DimenUtils.getDensity() * 2.0f, DimenUtils.getDensity() * 2.0f));
                 trainCategoryViewHolder.mCourseHard.setRating(course.getDifficulty());
                 trainCategoryViewHolder.mCourseKCal.setText(String.valueOf(course.getCalories()).concat("Kcal"));

@@ -48,12 +48,12 @@ public final class WorkoutActionAdapter extends ContextRecyclerAdapter {
         Logger.log(TAG, sportsAction.toString());
         // Decoded at full size, unlike the card images in MyTrainingAdapter, which are decoded
         // against the card size.
-        Bitmap bitmap = ActionValidator.decodeBitmap(ImageLoader.getFullPath(sportsAction.getImagePath()));
+        Bitmap bitmap = ActionValidator.loadBitmap(ImageLoader.getFullPath(sportsAction.getImagePath()));
         workoutActionHolder.actionCourseFiv.setImageBitmap(bitmap);
         TrainingFormatter.setActionTitle(workoutActionHolder.actionTitleTv, sportsAction.getActionId());
         // Both branches set the compound drawable, so a recycled row never keeps the clock icon
         // from an earlier timed action.
-        if (ActionValidator.hasUnit(sportsAction.getUnit())) {
+        if (ActionValidator.isCountdownUnit(sportsAction.getUnit())) {
             Drawable actionDrawable = FitApplication.getInstance().getResources().getDrawable(R.drawable.ic_subject_time);
             // setCompoundDrawables draws with the drawable's own bounds, so the bounds must be set
             // or the icon has zero size.

@@ -10,7 +10,7 @@ import android.view.View;
 import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.util.ActionValidator;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.DimenUtils;
 
 /**
  * Adds spacing and section titles to TrainingAdapter's rows. The view type numbers here must match
@@ -43,7 +43,7 @@ public final class WorkoutItemDecoration extends RecyclerView.ItemDecoration {
         }[0]);
         titlePaint.setAntiAlias(true);
         titlePaint.setFakeBoldText(true);
-        titlePaint.setTextSize(AppUtils2.dpToPx(20));
+        titlePaint.setTextSize(DimenUtils.dpToPx(20));
     }
 
     @Override

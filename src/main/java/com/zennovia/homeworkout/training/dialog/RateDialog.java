@@ -45,7 +45,7 @@ public class RateDialog extends BaseDialog {
   @Override
   public void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);
-    Logger.debug("RateDialog", "=============onDismiss=============>>>1:");
+    Logger.d("RateDialog", "=============onDismiss=============>>>1:");
     // remember when the dialog was closed and how often it has been shown
     SharedPrefs.getInstance().putLong("KEY_RATE_CLOSE_TIME", System.currentTimeMillis());
     // The count starts at 0 when the key is absent, so the first close stores 1.

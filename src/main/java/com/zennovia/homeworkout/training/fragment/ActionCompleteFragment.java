@@ -33,7 +33,7 @@ import com.zennovia.homeworkout.comm.BaseFragment;
 import com.zennovia.homeworkout.comm.CommActivity;
 import com.zennovia.homeworkout.comm.MvpBase;
 import com.zennovia.homeworkout.data.course.CourseHelper;
-import com.zennovia.homeworkout.data.local.DataCleaner;
+import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.health.widget.AddWeightDiaLog;
 import com.zennovia.homeworkout.home.model.CompleteCourse;
 import com.zennovia.homeworkout.training.ActionMainActivity;
@@ -56,7 +56,7 @@ import com.zennovia.homeworkout.util.ShareImageUtils;
 import com.zennovia.homeworkout.util.ShareIntentUtils;
 import com.zennovia.homeworkout.util.SharedPrefs;
 import com.zennovia.homeworkout.util.analytics.Analytics;
-import com.zennovia.homeworkout.util.analytics.AnalyticsTracker;
+import com.zennovia.homeworkout.utils.analytics.AnalyticsTracker;
 import com.zennovia.homeworkout.view.ShareCard;
 
 import java.util.HashMap;
@@ -421,7 +421,7 @@ public class ActionCompleteFragment extends BaseFragment implements com.a.a.a.b_
             String difficultyString = difficulty;
             Map<String, Object> params = new HashMap<>();
             params.put("USER_CLICK_DIFFICULTY", difficultyString);
-            AnalyticsTracker.track("select_difficulty", params);
+            AnalyticsTracker.trackEvent("select_difficulty", params);
         }
     }
 
@@ -487,7 +487,7 @@ public class ActionCompleteFragment extends BaseFragment implements com.a.a.a.b_
         params.put("COURSE_NAME", CourseHelper.getCourseName(courseType));
         params.put("COURSE_ID", courseId);
         params.put("USER_CLICK_FIRST", isFirstStartComplete);
-        AnalyticsTracker.track("page_complete", params);
+        AnalyticsTracker.trackEvent("page_complete", params);
 
         // kcal must be set before updateSummaryViews, which reads this field.
         kcal = String.valueOf(WorkoutState.getInstance().calories);
@@ -553,8 +553,8 @@ public class ActionCompleteFragment extends BaseFragment implements com.a.a.a.b_
         super.onStop();
         // Stops the completion speech started in onEnterPage when the page is no longer visible.
         FitApplication.getInstance().stopSpeaking();
-        DataCleaner.clear("WEEK_PLAN_CHANGE");
-        DataCleaner.clear("PARTICIPATE_COURSE");
+        DataCleaner.post("WEEK_PLAN_CHANGE");
+        DataCleaner.post("PARTICIPATE_COURSE");
     }
 
     private void playWomanAnimation() {

@@ -17,7 +17,7 @@ import com.zennovia.homeworkout.util.ActionAnimations;
 import com.zennovia.homeworkout.util.Logger;
 import com.zennovia.homeworkout.comm.BaseFragment;
 import com.zennovia.homeworkout.comm.MvpBase.BasePresenter;
-import com.zennovia.homeworkout.data.bus.DataCleaner;
+import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.data.bus.event.PageEvent;
 import com.zennovia.homeworkout.data.model.SportsAction;
 import com.zennovia.homeworkout.training.ActionMainActivity;
@@ -88,7 +88,7 @@ public class ActionDetailsFragment extends BaseFragment implements HostContextPr
     protected void loadContent() {
         // When the action is not valid, nothing is bound: the views keep their layout defaults and
         // animation stays null.
-        if (ActionValidator.isValid(sportsAction)){
+        if (ActionValidator.isNotNull(sportsAction)){
             Logger.logAction(context, sportsAction);
             // 动画开关
             mActionAnimIv.setVisibility(View.INVISIBLE);
@@ -147,7 +147,7 @@ public class ActionDetailsFragment extends BaseFragment implements HostContextPr
     public void onDestroy() {
         // Only a valid animation that is still running is stopped, and this happens before the
         // base class tears down.
-        if (ActionValidator.isValid(animation) && animation.isRunning()){
+        if (ActionValidator.isNotNull(animation) && animation.isRunning()){
             animation.stop();
         }
         super.onDestroy();

@@ -14,7 +14,7 @@ import com.zennovia.homeworkout.util.DateUtil;
 import com.zennovia.homeworkout.util.analytics.Analytics;
 import com.zennovia.homeworkout.comm.BaseFragment;
 import com.zennovia.homeworkout.comm.MvpBase.BasePresenter;
-import com.zennovia.homeworkout.data.bus.DataCleaner;
+import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.data.bus.event.PageEvent;
 import com.zennovia.homeworkout.data.model.SportsAction;
 import com.zennovia.homeworkout.training.ActionMainActivity;
@@ -62,7 +62,7 @@ public class ActionPauseFragment extends BaseFragment implements HostContextProv
         // Read from WorkoutState each time content loads, unlike the details screen, which copies
         // its values once in initData.
         SportsAction sportsAction = WorkoutState.getInstance().currentAction;
-        if (ActionValidator.isValid(sportsAction)){
+        if (ActionValidator.isNotNull(sportsAction)){
             mPauseTimeTv.setText(DateUtil.formatTime(WorkoutState.getInstance().pauseTime));
             TrainingFormatter.bindTitle(mTitleTv, sportsAction.getActionId());
             // Progress is built from the current index, the elapsed time and the action's getTime

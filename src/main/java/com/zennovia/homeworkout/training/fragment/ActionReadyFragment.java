@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.appkit.core.host.HostContextProvider;
+import com.mvp.base.view.HostContextProvider;
 import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.ads.InterstitialAdLoader;
@@ -24,8 +24,8 @@ import com.zennovia.homeworkout.comm.mvp.BasePresenter;
 import com.zennovia.homeworkout.data.db.RecordStore;
 import com.zennovia.homeworkout.data.db.ReminderClassDao2;
 import com.zennovia.homeworkout.data.event.DataCleaner;
-import com.zennovia.homeworkout.data.event.model.MusicEvent;
-import com.zennovia.homeworkout.data.event.model.PageEvent;
+import com.zennovia.homeworkout.data.event.model.MusicCommandEvent;
+import com.zennovia.homeworkout.data.bus.event.PageEvent;
 import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.model.SportsAction;
 import com.zennovia.homeworkout.data.model.SportsCourse;
@@ -45,7 +45,7 @@ import com.zennovia.homeworkout.util.DimenUtils;
 import com.zennovia.homeworkout.util.Logger;
 import com.zennovia.homeworkout.util.SharedPrefs;
 import com.zennovia.homeworkout.util.analytics.Analytics;
-import com.zennovia.homeworkout.util.analytics.AnalyticsTracker;
+import com.zennovia.homeworkout.utils.analytics.AnalyticsTracker;
 import com.squareup.otto.Subscribe;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -120,7 +120,7 @@ public class ActionReadyFragment extends BaseFragment implements
   private void loadAction(boolean flag) {
     try {
       currentAction = actions.get(WorkoutState.getInstance().currentIndex - 1);
-      Logger.debug(TAG, currentAction.toString());
+      Logger.d(TAG, currentAction.toString());
       if (flag) {
         WorkoutState.getInstance().currentSecond = 0;
         ((WorkoutContract.WorkoutPresenter) presenter).addActionAt(currentAction, actions.size());
@@ -165,7 +165,7 @@ public class ActionReadyFragment extends BaseFragment implements
    */
   private void pauseWorkout(boolean flag) {
     if (SharedPrefs.getInstance().getBoolean("MusicStatic", true)) {
-      DataCleaner.post(new MusicEvent(0));
+      DataCleaner.post(new MusicCommandEvent(0));
     }
     FitApplication.getInstance().stopSpeaking();
     ((WorkoutContract.WorkoutPresenter) presenter).detachView();
@@ -226,7 +226,7 @@ public class ActionReadyFragment extends BaseFragment implements
     }
     warmupstate.status = i;
     if (SharedPrefs.getInstance().getBoolean("MusicStatic", true)) {
-      DataCleaner.post(new MusicEvent(1));
+      DataCleaner.post(new MusicCommandEvent(1));
     }
     loadAction(false);
   }
@@ -315,7 +315,7 @@ public class ActionReadyFragment extends BaseFragment implements
           String str = AppSetup.getString(R.string.tts_action_countdown_3_s);
           FitApplication.getInstance().speak(str);
         } else {
-          DataCleaner.post(new MusicEvent(6));
+          DataCleaner.post(new MusicCommandEvent(6));
         }
       } else {
         String str = Integer.toString(current);
@@ -325,7 +325,7 @@ public class ActionReadyFragment extends BaseFragment implements
           isCountdown);
     } else {
       if (current == currentAction.getTime() + 1 && isCountdown) {
-        DataCleaner.post(new MusicEvent(4));
+        DataCleaner.post(new MusicCommandEvent(4));
       } else if (current > currentAction.getTime() + 1) {
         WorkoutState.getInstance().completedCount++;
         // An empty list or the last index ends the course and goes to the completion page (status
@@ -338,7 +338,7 @@ public class ActionReadyFragment extends BaseFragment implements
         if (flag) {
           DataCleaner.post("CLOSE_WINDOW");
           if (SharedPrefs.getInstance().getBoolean("MusicStatic", true)) {
-            DataCleaner.post(new MusicEvent(2));
+            DataCleaner.post(new MusicCommandEvent(2));
           }
           ((WorkoutContract.WorkoutPresenter) presenter).detachView();
           pageSwitcher.switchPage(WorkoutState.getInstance().changeStatus(6), true);
@@ -394,7 +394,7 @@ public class ActionReadyFragment extends BaseFragment implements
    */
   final void finishCourse() {
     FitApplication.setReady(true);
-    Logger.debug("workoutmain", FitApplication.isReady() + "");
+    Logger.d("workoutmain", FitApplication.isReady() + "");
     DataCleaner.post("PARTICIPATE_COURSE");
 
     getActivity();
@@ -407,7 +407,7 @@ public class ActionReadyFragment extends BaseFragment implements
         * WorkoutState.getInstance().totalSeconds;
     // The displayed value rounds up while the record truncates: 50.4 shows 51 and stores 50.
     WorkoutState.getInstance().burnedCalories = (int) Math.ceil(calories);
-    Logger.debug("WorkoutComplete -- calculateCalories", "Calories == " + calories);
+    Logger.d("WorkoutComplete -- calculateCalories", "Calories == " + calories);
     courserecord.setCalories((int) calories);
     courserecord.setFinish(false);
     courserecord.setCourseType(courserecord.getCourseType());
@@ -470,7 +470,7 @@ public class ActionReadyFragment extends BaseFragment implements
     // activity.
     if (actionmainactivity.getCurrentPage() == 1) {
       if (ReminderClassDao2.hasReminder()) {
-        backDialog.setButtonText(DimenUtils.formatString(R.string.action_back_dialog_two_btn,
+        backDialog.setButtonText(DimenUtils.getString(R.string.action_back_dialog_two_btn,
             ReminderClassDao2.getReminderTime()));
       } else {
         backDialog.setButtonText(FitApplication.getInstance().getString(R.string.action_back_dialog_one_btn)); // Continue
@@ -554,11 +554,11 @@ public class ActionReadyFragment extends BaseFragment implements
     if (open) {
       SharedPrefs.getInstance().putBoolean("MusicStatic", false);
       mMusicSwitchIv.setSelected(false);
-      DataCleaner.post(new MusicEvent(0));
+      DataCleaner.post(new MusicCommandEvent(0));
     } else {
       SharedPrefs.getInstance().putBoolean("MusicStatic", true);
       mMusicSwitchIv.setSelected(true);
-      DataCleaner.post(new MusicEvent(1));
+      DataCleaner.post(new MusicCommandEvent(1));
     }
   }
 

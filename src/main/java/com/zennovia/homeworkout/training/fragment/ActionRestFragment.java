@@ -13,8 +13,8 @@ import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.comm.BaseFragment;
 import com.zennovia.homeworkout.comm.MvpBase;
-import com.zennovia.homeworkout.data.bus.DataCleaner;
-import com.zennovia.homeworkout.data.bus.event.MusicEvent;
+import com.zennovia.homeworkout.data.event.DataCleaner;
+import com.zennovia.homeworkout.data.event.model.MusicCommandEvent;
 import com.zennovia.homeworkout.data.bus.event.PageEvent;
 import com.zennovia.homeworkout.data.format.ActionNameFormatter;
 import com.zennovia.homeworkout.data.model.SportsAction;
@@ -115,11 +115,11 @@ public class ActionRestFragment extends BaseFragment implements com.a.a.a.b_2, R
         // running. The position is shown 1-based: currentIndex 2 of totalCount 5 reads as 3 and 5.
         try {
             //update next action information
-            String nextActionName = DimenUtils.formatString(R.string.action_rest_next_action_name,
+            String nextActionName = DimenUtils.getString(R.string.action_rest_next_action_name,
                     String.valueOf(WorkoutState.getInstance().currentIndex + 1), String.valueOf(WorkoutState.getInstance().totalCount),
                     ActionNameFormatter.formatName(nextAction.getActionId()));
             mNextActionTv.setText(nextActionName);
-            Bitmap nextActionBitmap = ActionValidator.loadBitmap(ImageLoader.resolvePath(nextAction.getImagePath()));
+            Bitmap nextActionBitmap = ActionValidator.loadBitmap(ImageLoader.getFullPath(nextAction.getImagePath()));
             mActionFiv.setImageBitmap(nextActionBitmap);
             TrainingFormatter.applyStyle(mMusicSwitchIv);
             ActionMainActivity activity = (ActionMainActivity) getActivity();
@@ -176,15 +176,15 @@ public class ActionRestFragment extends BaseFragment implements com.a.a.a.b_2, R
     @OnClick(R.id.iv_music_switch)
     public void onMusicSwitch() {
         // MusicStatic defaults to true. Each tap flips it, sets the selected state to match and
-        // posts MusicEvent 1 for on or 0 for off.
+        // posts MusicCommandEvent 1 for on or 0 for off.
         if (SharedPrefs.getInstance().getBoolean("MusicStatic", true)) {
             SharedPrefs.getInstance().putBoolean("MusicStatic", false);
             mMusicSwitchIv.setSelected(false);
-            DataCleaner.post(new MusicEvent(0));
+            DataCleaner.post(new MusicCommandEvent(0));
         } else {
             SharedPrefs.getInstance().putBoolean("MusicStatic", true);
             mMusicSwitchIv.setSelected(true);
-            DataCleaner.post(new MusicEvent(1));
+            DataCleaner.post(new MusicCommandEvent(1));
         }
     }
 

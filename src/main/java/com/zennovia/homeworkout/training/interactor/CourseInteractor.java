@@ -33,7 +33,7 @@ public final class CourseInteractor implements CourseActionContract.CourseAction
     @Override
     public ArrayList<SportsAction> getActions(SportsCourse course) {
         ArrayList<SportsAction> items = new ArrayList<>();
-        if (!ActionValidator.isValid(course)) {
+        if (!ActionValidator.isNotNull(course)) {
             return items;
         }
 

@@ -4,7 +4,7 @@ import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.util.AppUtils2;
 import com.zennovia.homeworkout.util.DimenUtils;
-import com.zennovia.homeworkout.util.ExpCalculator;
+import com.zennovia.homeworkout.util.LevelUtils;
 import com.zennovia.homeworkout.util.Logger;
 import com.zennovia.homeworkout.util.SharedPrefs;
 import com.zennovia.homeworkout.data.repository.DayRecordRepository;
@@ -93,7 +93,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
         // minutes earn 10 each, so 119 s gives 10 and under 60 s inserts no record.
         sportTime = time1 / 60;
         int sportExp = sportTime * 10;
-        String sportTitle = DimenUtils.formatString(R.string.exp_type_sport_time, sportTime);
+        String sportTitle = DimenUtils.getString(R.string.exp_type_sport_time, sportTime);
         if (!(sportTime == 0)) {
             sportRecord = new VitalityRecord()
                     .setDate(new Date(time))
@@ -114,7 +114,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
 
         plankDay = WorkoutState.getInstance().keepDays;
         int plankExp = plankDay * 10;
-        String plankTitle = DimenUtils.formatString(R.string.exp_type_keep_day, plankDay);
+        String plankTitle = DimenUtils.getString(R.string.exp_type_keep_day, plankDay);
         if (!(plankDay == 0)) {
             VitalityRecord plankRecord = new VitalityRecord()
                     .setDate(new Date(time))
@@ -147,11 +147,11 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
                 }
                 DayRecordRepository.getInstance().update(dayRecord);
             }
-            Logger.debug("WorkoutCompleteInteractor", "=====dayRecords========>>>:"
+            Logger.d("WorkoutCompleteInteractor", "=====dayRecords========>>>:"
                     +dayRecords);
             //week target exp
             int days = weekPlan.getDays();
-            weekTarget = ExpCalculator.weekTarget(days);
+            weekTarget = LevelUtils.getWeekTargetGrowth(days);
             //假如有加成就 计算比例
             if (vitalityCount != 0) {
                 //存在加成 就要按比例减少剩余Vitality生命值
@@ -179,7 +179,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
             //更新完毕后要置标志位
             weekPlan.setVitality(true);
         }
-        Logger.debug("WorkoutCompleteInteractor", "=====updateWeekPlan========>>>:"
+        Logger.d("WorkoutCompleteInteractor", "=====updateWeekPlan========>>>:"
                 + weekPlan);
         // The plan is saved on every call, even when nothing changed.
         WeekPlanDao.save(weekPlan);

@@ -56,7 +56,7 @@ public final class ActionCountdownPresenter extends DisposablePresenter implemen
             // countdown.
             int gap = AppSetup.useLongCountdown() ? 10 : 5;
             dispose(speechDisposable);
-            speechDisposable = DateUtil.countdown(gap).a(new a.b.d.d_2() {
+            speechDisposable = DateUtil.countDown(gap).a(new a.b.d.d_2() {
                 @Override
                 public void a(Object obj) throws Exception {
                     Integer count = (Integer) obj;
@@ -104,9 +104,9 @@ public final class ActionCountdownPresenter extends DisposablePresenter implemen
                             // E.g. time 12 with the repetitions unit joins to 12 followed by that
                             // unit's text.
                             String stringBuilder = sportsAction.getTime() + str;
-                            ((WorkoutContract.WorkoutView) getView()).showTitle(actionIndex == 1 ? DimenUtils.format(
-                                    R.string.tts_action_action_desc_first, name, stringBuilder) : actionIndex == index ? DimenUtils.format(
-                                    R.string.tts_action_action_desc_last, name, stringBuilder) : DimenUtils.format(
+                            ((WorkoutContract.WorkoutView) getView()).showTitle(actionIndex == 1 ? DimenUtils.getString(
+                                    R.string.tts_action_action_desc_first, name, stringBuilder) : actionIndex == index ? DimenUtils.getString(
+                                    R.string.tts_action_action_desc_last, name, stringBuilder) : DimenUtils.getString(
                                     R.string.tts_action_action_desc_next, name, stringBuilder));
                             break;
                         default:

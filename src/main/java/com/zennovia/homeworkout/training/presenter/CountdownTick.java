@@ -1,11 +1,11 @@
 package com.zennovia.homeworkout.training.presenter;
 
-import com.zennovia.homeworkout.data.bus.DataCleaner;
-import com.zennovia.homeworkout.data.bus.event.BusEvent;
+import com.zennovia.homeworkout.data.event.DataCleaner;
+import com.zennovia.homeworkout.data.event.model.MusicCommandEvent;
 import com.zennovia.homeworkout.training.contract.RecordContract;
 
 /**
- * Counts 4 to 2 show status 3 to 1. Count 1 posts BusEvent 4, and count 0 clears the list.
+ * Counts 4 to 2 show status 3 to 1. Count 1 posts MusicCommandEvent 4, and count 0 clears the list.
  */
 final class CountdownTick implements a.b.d.d_2 {
 
@@ -29,7 +29,7 @@ final class CountdownTick implements a.b.d.d_2 {
         if ((count - 1) <= 3 && (count -1 ) > 0) {
             ((RecordContract.RecordView) presenter.getView()).showStatus(String.valueOf(count - 1));
         } else if (count - 1 == 0) {
-            DataCleaner.post(new BusEvent(4));
+            DataCleaner.post(new MusicCommandEvent(4));
         } else if (count == 0) {
             ((RecordContract.RecordView) presenter.getView()).clearList();
         }

@@ -18,7 +18,7 @@ public final class ReadyCountdownPresenter extends DisposablePresenter implement
         if (getView() != null) {
             dispose(countdownDisposable);
             // The added one is taken back in CountdownTick, which shows count - 1.
-            countdownDisposable = DateUtil.countdown(currentIndex + 1).a(new CountdownTick(this));
+            countdownDisposable = DateUtil.countDown(currentIndex + 1).a(new CountdownTick(this));
         }
     }
 

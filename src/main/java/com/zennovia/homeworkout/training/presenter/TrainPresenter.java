@@ -93,7 +93,7 @@ public final class TrainPresenter extends BasePresenter implements CourseListCon
                 }
                 DayRecordRepository.getDao().d(record);
             }
-            Logger.debug("TrainPresenter", "=====dayRecords========>>>:" + dayRecords);
+            Logger.d("TrainPresenter", "=====dayRecords========>>>:" + dayRecords);
             int days = weekPlan.getDays();
             int increase = LevelUtils.getWeekTargetGrowth(days);
             // The reward shrinks by the share of days already rewarded. For example, 10 growth
@@ -138,7 +138,7 @@ public final class TrainPresenter extends BasePresenter implements CourseListCon
         fitUser.setLevel(newLevel);
 
         Logger.info("EXP NEW == ", growth + " " + newLevel);
-        Logger.debug("TrainPresenter", "=====updateWeekPlan========>>>:" +
+        Logger.d("TrainPresenter", "=====updateWeekPlan========>>>:" +
                 weekPlan);
 
         // The user is saved before the week plan, and both are saved even when nothing changed.

@@ -1,0 +1,19 @@
+package com.zennovia.homeworkout.util;
+
+import android.content.Intent;
+
+/** The position of the action that the action details screen opens at. */
+public class ActionPositionArgs {
+
+    public static final String EXTRA_POSITION = "EXTRA_ACTION_DETAILS_POSITION";
+
+    private final int position;
+
+    public ActionPositionArgs(int position) {
+        this.position = position;
+    }
+
+    public void putInto(Intent intent) {
+        intent.putExtra(EXTRA_POSITION, position);
+    }
+}
