@@ -2,8 +2,10 @@ package com.zennovia.homeworkout.util;
 
 import android.content.Intent;
 
+import com.zennovia.homeworkout.comm.navigation.ActivityNavigator;
+
 /** The position of the action that the action details screen opens at. */
-public class ActionPositionArgs {
+public class ActionPositionArgs implements ActivityNavigator.Extras {
 
     public static final String EXTRA_POSITION = "EXTRA_ACTION_DETAILS_POSITION";
 
@@ -13,6 +15,7 @@ public class ActionPositionArgs {
         this.position = position;
     }
 
+    @Override
     public void putInto(Intent intent) {
         intent.putExtra(EXTRA_POSITION, position);
     }
