@@ -28,7 +28,7 @@ import com.zennovia.homeworkout.training.presenter.TrainPresenter;
 import com.zennovia.homeworkout.training.session.CourseSelection;
 import com.zennovia.homeworkout.util.DimenUtils;
 import com.zennovia.homeworkout.util.analytics.Analytics;
-import com.zennovia.homeworkout.util.analytics.AnalyticsTracker;
+import com.zennovia.homeworkout.utils.analytics.AnalyticsTracker;
 import com.squareup.otto.Subscribe;
 
 import java.util.List;
