@@ -11,7 +11,7 @@ import com.zennovia.homeworkout.ads.base.BaseNativeAd;
 
 /**
  * Maps a platform to its concrete ad class. Only ADMOB has a case, so any other value throws
- * b.a_2. A null platform throws NullPointerException at the switch. A new platform needs a case in
+ * IllegalArgumentException. A null platform throws NullPointerException at the switch. A new platform needs a case in
  * all three methods.
  */
 public final class AdFactory {
@@ -27,7 +27,7 @@ public final class AdFactory {
             case ADMOB:
                 return new AdmobBannerAd(context, adId);
             default:
-                throw new b.a_2();
+                throw new IllegalArgumentException(platform.name());
         }
     }
 
@@ -37,7 +37,7 @@ public final class AdFactory {
             case ADMOB:
                 return new AdmobInterstitialAd(context, adId);
             default:
-                throw new b.a_2();
+                throw new IllegalArgumentException(platform.name());
         }
     }
 
@@ -47,7 +47,7 @@ public final class AdFactory {
             case ADMOB:
                 return new AdmobNativeAd(context, adId);
             default:
-                throw new b.a_2();
+                throw new IllegalArgumentException(platform.name());
         }
     }
 }

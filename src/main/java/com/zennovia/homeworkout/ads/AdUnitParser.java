@@ -22,7 +22,7 @@ public final class AdUnitParser {
         } else {
             // Prefer the stored id for the first key, otherwise fall back to the second entry
             String adId = AdIdStore.getAdId(adIds[0]);
-            adId = TextUtils.isEmpty(adId) ? adIds[1] : adId;
+            adId = TextUtils.isEmpty(adId) && adIds.length > 1 ? adIds[1] : adId;
             adUnit = new AdUnit(adId, AdPlatform.ADMOB);
         }
         return adUnit;

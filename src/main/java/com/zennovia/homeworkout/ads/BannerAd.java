@@ -41,7 +41,7 @@ public class BannerAd implements AdEventListener {
      * Unlike the interstitial and native wrappers, there is no time-based cache here: every call
      * issues a new request.
      */
-    public final void load(Listener listener) {
+    public final void load(BannerListener listener) {
         if (bannerAd != null) {
             this.listener = listener;
             bannerAd.setAdListener(this);
@@ -69,28 +69,33 @@ public class BannerAd implements AdEventListener {
         listener = null;
     }
 
-    public Listener listener;
+    public BannerListener listener;
 
-    public interface Listener {
+    public interface BannerListener {
         void onLoaded();
 
-        void onShown();
+        void onFailed();
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdLoaded() {
         if (listener != null) {
             listener.onLoaded();
         }
     }
 
     @Override
+    public final void onAdClosed() {
+        // do nothing
+    }
+
+    @Override
     public final void onAdFailed() {
         if (listener != null) {
-            listener.onShown();
+            listener.onFailed();
         }
         if (!(adIds == null || adIds.length <= 0)) {
-            AnalyticsTracker.logAdEvent(adIds[0], "Banner", "ads_show");
+            AnalyticsTracker.logAdEvent(adIds[0], "Banner", "ads_error");
         }
     }
 

@@ -70,6 +70,11 @@ public class InterstitialAd implements AdEventListener {
     }
 
     @Override
+    public final void onAdLoaded() {
+        // do nothing
+    }
+
+    @Override
     public final void onAdClosed() {
         if (listener != null) {
             listener.onClosed();

@@ -95,6 +95,13 @@ public class NativeAd implements AdEventListener {
     }
 
     @Override
+    public final void onAdLoaded() {
+        if (listener != null) {
+            listener.onLoaded();
+        }
+    }
+
+    @Override
     public final void onAdClosed() {
         if (listener != null) {
             listener.onClosed();
@@ -135,6 +142,8 @@ public class NativeAd implements AdEventListener {
     public Listener listener;
 
     public interface Listener {
+        void onLoaded();
+
         void onClosed();
 
         void onFailed();
