@@ -38,7 +38,6 @@ import com.zennovia.homeworkout.utils.StringDecoder;
 import com.zennovia.homeworkout.utils.analytics.AnalyticsTracker;
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
-import com.google.tts.g;
 
 import java.util.ArrayList;
 import java.util.EmptyStackException;
@@ -159,7 +158,13 @@ public class FitApplication extends MultiDexApplication implements Application.A
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+        startApp();
+    }
 
+    /**
+     * Everything after the signature check. onCreate calls it once the check has passed.
+     */
+    protected void startApp() {
         // Reset on every process start. Only setReady turns it back on.
         isReady = false;
         Logger.i("onCreate", isReady + "");
@@ -307,7 +312,7 @@ public class FitApplication extends MultiDexApplication implements Application.A
                 listeners.mTextToSpeech.shutdown();
                 listeners.mTextToSpeech = null;
             }
-            listeners.mTextToSpeech = new g(instance, listeners);
+            listeners.mTextToSpeech = new TextToSpeech(instance, listeners);
             this.tts = listeners.mTextToSpeech;
         } catch (EmptyStackException e) {
             e.printStackTrace();

@@ -25,7 +25,7 @@ public class ChangeLanguageReceiver extends BroadcastReceiver {
       AppSetup.update();
       // The TTS engine is re-created after AppSetup is updated, and no listener is passed for when
       // initialization completes.
-      FitApplication.getInstance().initTts((Listeners.OnInitListener) null);
+      FitApplication.getInstance().initTts((Listeners.Listener) null);
       DataCleaner.submit(new CleanerEntry());
     }
   }

@@ -1,11 +1,15 @@
 package com.zennovia.homeworkout.service;
 
 import android.app.IntentService;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
 import com.zennovia.homeworkout.FitApplication;
+import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.data.dao.FitnessUserDao;
 import com.zennovia.homeworkout.data.dao.ReminderClassDao2;
 import com.zennovia.homeworkout.data.dao.ReminderDao;
@@ -39,13 +43,27 @@ public class InitService extends IntentService {
     try {
       Intent intent = new Intent(context, InitService.class);
       intent.setAction("com.zennovia.homeworkout.service.action.INIT");
-      // On API 26 and later the same intent goes to startForegroundService and then to
-      // startService; older versions use only startService.
+      // On API 26 and later the intent goes to startForegroundService; older versions use
+      // startService.
       if (Build.VERSION.SDK_INT >= 26) {
         context.startForegroundService(intent);
+      } else {
+        context.startService(intent);
       }
-      context.startService(intent);
     } catch (Exception e) {
+    }
+  }
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    // startForegroundService (API 26+) needs the service in the foreground within seconds.
+    if (Build.VERSION.SDK_INT >= 26) {
+      NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+      manager.createNotificationChannel(new NotificationChannel(TAG, getString(R.string.init_notice),
+          NotificationManager.IMPORTANCE_MIN));
+      startForeground(100, new Notification.Builder(this, TAG).setSmallIcon(R.drawable.ic_app_logo)
+          .setContentTitle(getString(R.string.init_notice)).build());
     }
   }
 
@@ -151,7 +169,7 @@ public class InitService extends IntentService {
     // These calls run on every INIT intent, whether or not any rows were created above.
     FitApplication.getAdsConfig();
     // init tts
-    ((FitApplication) getApplication()).initTts((Listeners.OnInitListener) null);
+    ((FitApplication) getApplication()).initTts((Listeners.Listener) null);
     AppSetup.update();
     Analytics.getInstance().logEvent("OPEN_APP");
     // start local service

@@ -56,14 +56,15 @@ public final class GuideOneAdapter extends BaseAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
 
-        // The base class binds first, then this adapter sets the image for the item at the same
-        // position.
+        // The base class binds first, then this adapter sets the image and title for the item at
+        // the same position.
         super.onBindViewHolder(viewHolder, position);
 
         // The position must be 0 to 2, because items always holds exactly three entries.
         GuideItem item = items.get(position);
 
         viewHolder.mGuideImg.setBackgroundResource(item.imageRes);
+        viewHolder.mTitleTv.setText(item.title);
     }
 
     @Override

@@ -32,7 +32,7 @@ public interface SplashContract extends MvpBase {
 
     }
 
-    interface SplashPage extends Presenter<SplashView> {
+    interface SplashPage extends BasePresenter<SplashView> {
 
         void release();
 

@@ -25,7 +25,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
     private boolean isSettingInitData = false;
 
     @Override
-    public void startTimer() {
+    public void onStart() {
         // Runs the preference writes on the io thread. The subscription is kept only so dispose
         // can cancel it.
         timerSubscription = Flowable.create(StartTimeRecorder.INSTANCE, BackpressureStrategy.BUFFER)
@@ -64,7 +64,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
     }
 
     @Override
-    public void onStop() {
+    public void onFinish() {
         dispose();
     }
 

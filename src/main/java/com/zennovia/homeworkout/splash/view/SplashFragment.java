@@ -19,56 +19,56 @@ public final class SplashFragment extends BasePresenter implements SplashPage {
     @Override
     public void onStart() {
         super.onStart();
-        if (presenter != null) {
-            ((SplashPresenter) presenter).loadInitData((SplashView) getMvpView());
+        if (model != null) {
+            ((SplashPresenter) model).loadInitData((SplashView) getView());
         }
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (presenter != null) {
-            ((SplashPresenter) presenter).dispose();
+    public void onFinish() {
+        super.onFinish();
+        if (model != null) {
+            ((SplashPresenter) model).dispose();
         }
     }
 
     @Override
     public void release() {
-        if (presenter != null) {
-            ((SplashPresenter) presenter).pauseTimer();
+        if (model != null) {
+            ((SplashPresenter) model).pauseTimer();
         }
     }
 
     @Override
     public void pause() {
-        if (presenter != null) {
-            ((SplashPresenter) presenter).onInitDone((SplashView) getMvpView());
+        if (model != null) {
+            ((SplashPresenter) model).onInitDone((SplashView) getView());
         }
     }
 
     @Override
-    public MvpBase.ModelBase createPresenter() {
+    public MvpBase.ModelBase createModel() {
         return new SplashPresenterImpl();
     }
 
     @Override
     public void resumeFlow() {
-        if (presenter != null) {
-            ((SplashPresenter) presenter).scheduleNavigation((SplashView) getMvpView());
+        if (model != null) {
+            ((SplashPresenter) model).scheduleNavigation((SplashView) getView());
         }
     }
 
     @Override
     public void showReminder() {
-        if (presenter != null) {
-            ((SplashPresenter) presenter).onResumed((SplashView) getMvpView());
+        if (model != null) {
+            ((SplashPresenter) model).onResumed((SplashView) getView());
         }
     }
 
     @Override
     public void showRemindersDone() {
-        if (presenter != null) {
-            ((SplashPresenter) presenter).onPaused((SplashView) getMvpView());
+        if (model != null) {
+            ((SplashPresenter) model).onPaused((SplashView) getView());
         }
     }
 
