@@ -73,7 +73,7 @@ public class ActionDetailsActivity extends CommActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // With nothing to show, the screen closes before the animation and banner are set up.
         if (ActionValidator.isEmpty(actions)) {
             finish();
@@ -85,13 +85,13 @@ public class ActionDetailsActivity extends CommActivity {
         bannerHelper = new BannerAd(this, getResources().getStringArray(R.array.all_banner));
         bannerHelper.load(new BannerAd.BannerListener() {
             @Override
-            public void onAdLoaded() {
+            public void onLoaded() {
                 mBannerLayout.setVisibility(View.VISIBLE);
                 bannerHelper.show(mBannerLayout);
             }
 
             @Override
-            public void onAdFailed() {
+            public void onFailed() {
                 mBannerLayout.setVisibility(View.GONE);
             }
 
@@ -99,7 +99,7 @@ public class ActionDetailsActivity extends CommActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -124,7 +124,7 @@ public class ActionDetailsActivity extends CommActivity {
             // No bounds check here. The position must be between 0 and size minus 1.
             SportsAction action = actions.get(position);
             if (ActionValidator.isNotNull(action)) {
-                Logger.log(tag, action.toString());
+                Logger.log(TAG, action.toString());
                 playAction(action);
                 TrainingFormatter.bindTitle(mActionTitleTv, action.getActionId());
                 TrainingFormatter.bindDescription(mActionDescTv, action.getActionId());

@@ -17,7 +17,7 @@ import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.comm.BaseAdapter;
 import com.zennovia.homeworkout.comm.CommMvpFragment;
 import com.zennovia.homeworkout.comm.MvpBase;
-import com.zennovia.homeworkout.comm.helper.ActivityLauncher;
+import com.zennovia.homeworkout.comm.navigation.ActivityNavigator;
 import com.zennovia.homeworkout.data.model.SportsCourse;
 import com.zennovia.homeworkout.training.adapter.TrainingAdapter;
 import com.zennovia.homeworkout.training.adapter.WorkoutItemDecoration;
@@ -101,7 +101,7 @@ public class TrainFragment extends CommMvpFragment implements BaseAdapter.OnItem
         if (itemType == 247) {
             Analytics.getInstance()
                     .logEvent("click_train_record");
-            ActivityLauncher.start(getActivity(),
+            ActivityNavigator.start(getActivity(),
                     TrainRecordingActivity.class, null);
         } else if (itemType == 601) {
             // 处理课程详情的相关处理
@@ -141,7 +141,7 @@ public class TrainFragment extends CommMvpFragment implements BaseAdapter.OnItem
         if (itemType == 258) {
             Analytics.getInstance()
                     .logEvent("click_weeklygoal");
-            ActivityLauncher.start(getActivity(),
+            ActivityNavigator.start(getActivity(),
                     PlaningTrainingPlansActivity.class, null);
         }
     }
@@ -166,7 +166,7 @@ public class TrainFragment extends CommMvpFragment implements BaseAdapter.OnItem
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return getActivity();
     }
 }
