@@ -2,10 +2,12 @@ package com.zennovia.homeworkout.comm;
 
 import android.content.Context;
 
+import com.zennovia.homeworkout.data.event.DataCleaner;
+
 /**
  * Holds the view and the model. onStart starts the model before a subclass's own start code
- * (which runs after super.onStart()), and onFinish finishes it. A presenter with @Subscribe
- * methods receives bus events between the two.
+ * (which runs after super.onStart()), and onFinish finishes it. Between the two the presenter is
+ * registered on the bus, so its @Subscribe methods receive events.
  */
 public abstract class BasePresenter<V extends MvpBase.ViewBase, M extends MvpBase.ModelBase> {
 
@@ -32,6 +34,7 @@ public abstract class BasePresenter<V extends MvpBase.ViewBase, M extends MvpBas
     }
 
     public void onStart() {
+        DataCleaner.register(this);
         if (model != null) {
             model.onStart();
         }
@@ -41,6 +44,7 @@ public abstract class BasePresenter<V extends MvpBase.ViewBase, M extends MvpBas
     }
 
     public void onFinish() {
+        DataCleaner.unregister(this);
         if (model != null) {
             model.onFinish();
         }

@@ -1,6 +1,6 @@
 package com.zennovia.homeworkout.comm;
 
-import android.util.Log;
+import com.zennovia.homeworkout.util.Logger;
 
 import io.reactivex.functions.Consumer;
 
@@ -9,6 +9,6 @@ public class CallbackObserver<T> implements Consumer<T> {
 
     @Override
     public void accept(T response) throws Exception {
-        Log.d("CallbackObserver", String.valueOf(response));
+        Logger.log("CallbackObserver", response);
     }
 }

@@ -1,6 +1,12 @@
 package com.zennovia.homeworkout.comm;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -11,6 +17,8 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.zennovia.homeworkout.R;
+import com.zennovia.homeworkout.data.bus.event.NetworkEvent;
+import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.receiver.HomeKeyObservable;
 import com.zennovia.homeworkout.receiver.SystemDialogState;
 
@@ -19,14 +27,16 @@ import java.util.Observer;
 
 /**
  * Base of every screen: inflates getLayoutId(), binds the views, then runs initData, initViews,
- * initListeners and bindVoiceService in that order. While resumed it watches the home key and
- * calls showWorkoutNotice when it is pressed.
+ * initListeners and bindVoiceService in that order. It receives bus events until it is destroyed.
+ * While resumed it watches the home key and calls showWorkoutNotice when it is pressed.
  */
 public abstract class CommActivity extends AppCompatActivity {
 
     protected final String TAG = getClass().getSimpleName();
 
     private long lastClickTime;
+
+    private BroadcastReceiver networkReceiver;
 
     private final Observer homeKeyObserver = new Observer() {
         @Override
@@ -42,6 +52,7 @@ public abstract class CommActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         ButterKnife.bind(this);
+        DataCleaner.register(this);
         initData();
         initViews();
         initListeners();
@@ -77,6 +88,32 @@ public abstract class CommActivity extends AppCompatActivity {
     protected void onPause() {
         HomeKeyObservable.getInstance(this).deleteObserver(homeKeyObserver);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        setFeatureEnabled(false);
+        DataCleaner.unregister(this);
+        super.onDestroy();
+    }
+
+    /** While enabled, each change of the network connection is posted as a NetworkEvent. */
+    protected void setFeatureEnabled(boolean enabled) {
+        if (enabled && networkReceiver == null) {
+            networkReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    NetworkInfo info = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE))
+                            .getActiveNetworkInfo();
+                    DataCleaner.post(new NetworkEvent(info != null && info.isConnected()
+                            ? NetworkEvent.STATE_CONNECTED : 0));
+                }
+            };
+            registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        } else if (!enabled && networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+            networkReceiver = null;
+        }
     }
 
     /** Adds a page over the current ones in R.id.content_layout. */

@@ -10,10 +10,12 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.zennovia.homeworkout.data.event.DataCleaner;
+
 /**
  * A page with a presenter. When its view exists: binds it, creates and attaches the presenter,
- * runs initData and initViews, then starts the presenter. onLeavePage ends all of it when the
- * view goes.
+ * runs initData and initViews, registers on the bus, then starts the presenter. onLeavePage ends
+ * all of it when the view goes.
  */
 public abstract class CommMvpFragment extends Fragment implements MvpBase.ViewBase {
 
@@ -47,6 +49,7 @@ public abstract class CommMvpFragment extends Fragment implements MvpBase.ViewBa
         presenter.attachView(this);
         initData();
         initViews();
+        DataCleaner.register(this);
         presenter.onStart();
     }
 
@@ -63,6 +66,7 @@ public abstract class CommMvpFragment extends Fragment implements MvpBase.ViewBa
     }
 
     protected void onLeavePage() {
+        DataCleaner.unregister(this);
         presenter.onFinish();
         unbinder.unbind();
     }

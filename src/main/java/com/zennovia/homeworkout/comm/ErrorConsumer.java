@@ -1,6 +1,6 @@
 package com.zennovia.homeworkout.comm;
 
-import android.util.Log;
+import com.zennovia.homeworkout.util.Logger;
 
 import io.reactivex.functions.Consumer;
 
@@ -9,6 +9,6 @@ public class ErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        Log.w("ErrorConsumer", throwable);
+        Logger.error("ErrorConsumer", String.valueOf(throwable));
     }
 }
