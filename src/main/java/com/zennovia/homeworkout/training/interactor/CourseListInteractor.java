@@ -31,7 +31,7 @@ public final class CourseListInteractor implements CourseListContract.CourseList
 
     @Override
     public List<SportsCourse> getCourses() {
-        List<CourseRecord> list = org.a.a.d.f.a(RecordStore.getCourseRecordDao()).b().b();
+        List<CourseRecord> list = RecordStore.getCourseRecordDao().queryBuilder().build().list();
         // one entry per course id
         SparseArray<CourseRecord> array = new SparseArray<>();
         for (int i = 0; i < list.size(); i++) {
