@@ -44,7 +44,7 @@ import java.util.EmptyStackException;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.a.a.a.a_2;
+import org.greenrobot.greendao.database.Database;
 
 import v.t.a.q;
 
@@ -288,14 +288,14 @@ public class FitApplication extends MultiDexApplication implements Application.A
      * the init in onCreate.
      */
     private void initFitnessDb() {
-        a_2 database = org.a.a.a.b_2.a(new DbOpenHelper(this.getApplicationContext(), "fitness-db").getWritableDatabase());
+        Database database = new DbOpenHelper(this.getApplicationContext(), "fitness-db").getWritableDb();
         this.fitnessDb = new DaoMaster(database).newSession();
     }
 
     private void initAbsSportsDb() {
         // Unlike fitness-db, this database opens through DaoMaster.DevOpenHelper.
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this.getApplicationContext(), "abs-sports-db");
-        a_2 db = org.a.a.a.b_2.a(helper.getWritableDatabase());
+        Database db = helper.getWritableDb();
         this.absSportsDb = new DaoMaster(db).newSession();
     }
 

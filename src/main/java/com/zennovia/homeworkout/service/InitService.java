@@ -11,10 +11,10 @@ import android.os.Build;
 import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.data.dao.FitnessUserDao;
-import com.zennovia.homeworkout.data.dao.ReminderClassDao2;
+import com.zennovia.homeworkout.data.db.ReminderClassDao2;
 import com.zennovia.homeworkout.data.dao.ReminderDao;
-import com.zennovia.homeworkout.data.dao.ReminderDetailDao2;
-import com.zennovia.homeworkout.data.dao.WeekPlanDao;
+import com.zennovia.homeworkout.data.local.ReminderDetailDao2;
+import com.zennovia.homeworkout.data.repository.WeekPlanDao;
 import com.zennovia.homeworkout.data.model.FitnessUser;
 import com.zennovia.homeworkout.data.model.Reminder;
 import com.zennovia.homeworkout.data.model.ReminderClass;
@@ -28,7 +28,7 @@ import com.zennovia.homeworkout.util.analytics.Analytics;
 
 import java.util.List;
 
-import org.a.a.d.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class InitService extends IntentService {
 
@@ -78,7 +78,7 @@ public class InitService extends IntentService {
 
     /** No.1 Move old reminders to reminder details. */
     {
-      List<Reminder> reminders = f.a(ReminderDao.getInstance()).b().b();
+      List<Reminder> reminders = QueryBuilder.internalCreate(ReminderDao.getInstance()).build().list();
 
       // Legacy reminders are copied into detail rows under reminder class 1. The legacy table is
       // then cleared, so this branch runs only once.
@@ -109,7 +109,7 @@ public class InitService extends IntentService {
         ReminderClassDao2.getInstance().save(reminderEntity);
         ReminderDao.getInstance().deleteAll();
       } else {
-        List<ReminderDetail> reminderDetails = ReminderDetailDao2.loadAll();
+        List<ReminderDetail> reminderDetails = ReminderDetailDao2.getAll();
         // Seven details, weekdays 0 to 6, are seeded only when the table is empty, so reruns add
         // no duplicates.
         if (reminderDetails == null || reminderDetails.size() == 0) {
@@ -135,7 +135,7 @@ public class InitService extends IntentService {
       String id = AppUtils2.getDeviceId(FitApplication.getInstance());
       // The device id keys both the user and the week plan; each is created only when none exists,
       // so reruns leave stored values unchanged.
-      if (FitnessUserDao.findByDeviceId(id) == null) {
+      if (FitnessUserDao.getUser(id) == null) {
         FitnessUser user = new FitnessUser();
         user.setDeviceId(id);
         user.setAge(17);
@@ -146,14 +146,14 @@ public class InitService extends IntentService {
         user.setGrowth(0);
         user.setHour(20);
 
-        FitnessUserDao.insert(user);
+        FitnessUserDao.saveUser(user);
       }
     }
 
     /** No.3 Init week plan. */
     {
       String id = AppUtils2.getDeviceId(FitApplication.getInstance());
-      if (WeekPlanDao.findByDeviceId(id) == null) {
+      if (WeekPlanDao.getWeekPlan(id) == null) {
         WeekPlan plan = new WeekPlan();
         plan.setDeviceId(id);
         plan.setCreateTimes(0L);
@@ -162,7 +162,7 @@ public class InitService extends IntentService {
         plan.setDays(3);
         plan.setVitality(false);
         plan.setNotify(false);
-        WeekPlanDao.getInstance().save(plan);
+        WeekPlanDao.saveWeekPlan(plan);
       }
     }
 

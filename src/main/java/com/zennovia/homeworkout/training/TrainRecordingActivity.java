@@ -26,7 +26,7 @@ import com.zennovia.homeworkout.data.event.model.FinishEvent;
 import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.network.model.AdsConfigModel;
 import com.zennovia.homeworkout.home.PhysicalActivity;
-import com.zennovia.homeworkout.home.model.CompletedCourse;
+import com.zennovia.homeworkout.home.model.CompleteCourse;
 import com.zennovia.homeworkout.training.adapter.CourseDividerDecoration;
 import com.zennovia.homeworkout.training.adapter.RecordDateAdapter;
 import com.zennovia.homeworkout.training.adapter.RecordingAdapter;
@@ -242,7 +242,7 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
     public void onBackPressed() {
         // super runs first. The extras below only decide what happens after this screen closes.
         super.onBackPressed();
-        final CompletedCourse course = (CompletedCourse) getIntent().getSerializableExtra("COMPLETE_COURSE");
+        final CompleteCourse course = (CompleteCourse) getIntent().getSerializableExtra("COMPLETE_COURSE");
         // When the health-page extra is set, PhysicalActivity opens with the course, which may be
         // null. Otherwise a non-null course is marked completed and the rate flag is raised.
         if (getIntent().getBooleanExtra("GO_HEALTH_PAGE", false)) {

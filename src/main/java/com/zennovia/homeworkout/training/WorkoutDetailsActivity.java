@@ -27,7 +27,7 @@ import com.zennovia.homeworkout.comm.MvpBase;
 import com.zennovia.homeworkout.comm.navigation.ActivityNavigator;
 import com.zennovia.homeworkout.comm.recyclerview.touch.ItemClickListener;
 import com.zennovia.homeworkout.data.helper.CourseHelper;
-import com.zennovia.homeworkout.data.helper.ReminderClassDao2;
+import com.zennovia.homeworkout.data.db.ReminderClassDao2;
 import com.zennovia.homeworkout.data.helper.RecordStore;
 import com.zennovia.homeworkout.data.event.model.FinishEvent;
 import com.zennovia.homeworkout.data.local.gen.CourseRecordDao;
@@ -110,8 +110,8 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
             actions = presenter.loadActions(sportsCourse);
             long courseId = sportsCourse.getCourseId();
             List<CourseRecord> records = QueryBuilder
-                    .internalCreate(RecordStore.getSession())
-                    .where(CourseRecordDao.Properties.CourseId.eq(courseId), CourseRecordDao.Properties.Finished.eq(true))
+                    .internalCreate(RecordStore.getCourseRecordDao())
+                    .where(CourseRecordDao.Properties.CourseId.eq(courseId), CourseRecordDao.Properties.IsFinish.eq(true))
                     .build().list();
             // Counts finished records for this course id; null or empty results count as 0.
             actionCount = ActionValidator.isEmpty(records) ? 0 : records.size();
@@ -262,7 +262,7 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
      */
     @Override
     public void onBackPressed() {
-        if (ReminderClassDao2.isEnabled()) {
+        if (ReminderClassDao2.hasReminder()) {
             String text = DimenUtils.getString(R.string.action_back_dialog_two_btn, ReminderClassDao2.getReminderTime());
             exitDialog.setButtonText(text);
         } else {

@@ -22,7 +22,7 @@ public final class UserModelImpl implements UserModel {
 
     @Override
     public final FitnessUser loadUser(Context context) {
-        return FitnessUserDao.findUser(AppUtils2.getUserId(context));
+        return FitnessUserDao.getUser(AppUtils2.getUserId(context));
     }
 
     /**

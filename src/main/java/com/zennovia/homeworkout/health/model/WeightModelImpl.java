@@ -43,7 +43,7 @@ public final class WeightModelImpl implements WeightModel {
         this.userDisposable = Flowable.create(new FlowableOnSubscribe<FitnessUser>() {
             @Override
             public final void subscribe(FlowableEmitter<FitnessUser> emitter) throws Exception {
-                emitter.onNext(FitnessUserDao.findUser(AppUtils2.getUserId(FitApplication.getInstance())));
+                emitter.onNext(FitnessUserDao.getUser(AppUtils2.getUserId(FitApplication.getInstance())));
                 emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<FitnessUser>() {

@@ -1,6 +1,6 @@
 package com.zennovia.homeworkout.setting.model;
 
-import com.zennovia.homeworkout.data.db.VitalityRecordRepository;
+import com.zennovia.homeworkout.data.repository.VitalityRecordRepository;
 import com.zennovia.homeworkout.data.local.gen.VitalityRecordDao;
 import com.zennovia.homeworkout.data.model.VitalityRecord;
 import com.zennovia.homeworkout.setting.contract.GrowthRecordContract;
@@ -56,7 +56,7 @@ public final class GrowthRecordLoader implements GrowthRecordContract.Model {
             // The lambda reads page when the query runs, not when loadMore is called. The value
             // passed is page * 20, so page 2 gives 40.
             emitter.onNext(QueryBuilder.internalCreate(VitalityRecordRepository.getDao())
-                    .b(VitalityRecordDao.Properties.SortKey).a(page * 20).a().b().b());
+                    .orderDesc(VitalityRecordDao.Properties.Time).offset(page * 20).limit(20).build().list());
             emitter.t_();
         }, BackpressureStrategy.BUFFER)
                 .b(Schedulers.b())

@@ -1,7 +1,7 @@
 package com.zennovia.homeworkout.setting.model;
 
 import com.zennovia.homeworkout.data.db.ReminderClassDao2;
-import com.zennovia.homeworkout.data.db.ReminderDetailDao2;
+import com.zennovia.homeworkout.data.local.ReminderDetailDao2;
 import com.zennovia.homeworkout.data.model.ReminderClass;
 import com.zennovia.homeworkout.data.model.ReminderDetail;
 import com.zennovia.homeworkout.setting.contract.ReminderContract;
@@ -31,20 +31,20 @@ public final class ReminderModel implements ReminderContract.Model {
 
     @Override
     public void saveClass(ReminderClass reminder) {
-        ReminderClassDao2.getInstance().d(reminder);
+        ReminderClassDao2.getInstance().save(reminder);
     }
 
     @Override
     public void saveDetails(List<ReminderDetail> details) {
         // Details are written one by one in list order. An empty list writes nothing.
         for (int i = 0; i < details.size(); i++) {
-            ReminderDetailDao2.getInstance().d(details.get(i));
+            ReminderDetailDao2.getInstance().save(details.get(i));
         }
     }
 
     @Override
     public long insertClass(ReminderClass reminder) {
-        return ReminderClassDao2.getInstance().b(reminder);
+        return ReminderClassDao2.getInstance().insert(reminder);
     }
 
     @Override

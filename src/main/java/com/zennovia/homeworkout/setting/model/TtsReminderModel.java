@@ -3,7 +3,7 @@ package com.zennovia.homeworkout.setting.model;
 import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.data.db.ReminderClassDao2;
-import com.zennovia.homeworkout.data.db.ReminderDetailDao2;
+import com.zennovia.homeworkout.data.local.ReminderDetailDao2;
 import com.zennovia.homeworkout.data.local.gen.ReminderDetailDao;
 import com.zennovia.homeworkout.data.model.ReminderClass;
 import com.zennovia.homeworkout.data.model.ReminderDetail;
@@ -83,14 +83,14 @@ public final class TtsReminderModel implements TtsContract.Model {
         // are checked and saved, so an enabled reminder keeps at least one day.
         if (isChecked) {
             List<ReminderDetail> detailList = QueryBuilder.internalCreate(ReminderDetailDao2.getInstance())
-                    .a(ReminderDetailDao.Properties.ReminderClassId.a(id.longValue()), ReminderDetailDao.Properties.IsChecked.a(true))
-                    .b()
-                    .b();
+                    .where(ReminderDetailDao.Properties.RemindId.eq(id.longValue()), ReminderDetailDao.Properties.IsChecked.eq(true))
+                    .build()
+                    .list();
             if (detailList != null && detailList.size() == 0) {
                 List<ReminderDetail> details = ReminderDetailDao2.getDetails(id);
                 for (ReminderDetail detail : details) {
                     detail.setIsChecked(true);
-                    ReminderDetailDao2.getInstance().d(detail);
+                    ReminderDetailDao2.getInstance().update(detail);
                 }
             }
         }

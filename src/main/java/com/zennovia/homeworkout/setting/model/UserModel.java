@@ -3,7 +3,7 @@ package com.zennovia.homeworkout.setting.model;
 import android.content.Context;
 
 import com.zennovia.homeworkout.api.ApiServiceProvider;
-import com.zennovia.homeworkout.data.db.FitnessUserDao;
+import com.zennovia.homeworkout.data.dao.FitnessUserDao;
 import com.zennovia.homeworkout.data.model.FitnessUser;
 import com.zennovia.homeworkout.data.network.model.UpdateModel;
 import com.zennovia.homeworkout.setting.contract.UserContract;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.comm.BaseAdapter;
 import com.zennovia.homeworkout.comm.BaseViewHolder;
-import com.zennovia.homeworkout.data.local.CourseHelper;
+import com.zennovia.homeworkout.data.helper.CourseHelper;
 import com.zennovia.homeworkout.data.model.GuideItem;
 
 import java.util.ArrayList;

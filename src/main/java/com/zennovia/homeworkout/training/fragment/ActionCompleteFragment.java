@@ -32,7 +32,7 @@ import com.zennovia.homeworkout.comm.BaseDialog;
 import com.zennovia.homeworkout.comm.BaseFragment;
 import com.zennovia.homeworkout.comm.CommActivity;
 import com.zennovia.homeworkout.comm.MvpBase;
-import com.zennovia.homeworkout.data.course.CourseHelper;
+import com.zennovia.homeworkout.data.helper.CourseHelper;
 import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.health.widget.AddWeightDiaLog;
 import com.zennovia.homeworkout.home.model.CompleteCourse;

@@ -21,7 +21,7 @@ import com.zennovia.homeworkout.ads.InterstitialAdLoader;
 import com.zennovia.homeworkout.comm.BaseFragment;
 import com.zennovia.homeworkout.comm.dialog.DialogButtonListener;
 import com.zennovia.homeworkout.comm.mvp.BasePresenter;
-import com.zennovia.homeworkout.data.db.RecordStore;
+import com.zennovia.homeworkout.data.helper.RecordStore;
 import com.zennovia.homeworkout.data.db.ReminderClassDao2;
 import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.data.event.model.MusicCommandEvent;
@@ -413,7 +413,7 @@ public class ActionReadyFragment extends BaseFragment implements
     courserecord.setCourseType(courserecord.getCourseType());
 
     WorkoutState.getInstance().record = courserecord;
-    RecordStore.saveRecord(courserecord);
+    RecordStore.update(courserecord);
     CourseSelection.getInstance().clear();
     WorkoutState.getInstance().reset();
     ((ActionMainActivity) getActivity()).finish();

@@ -16,7 +16,7 @@ import com.zennovia.homeworkout.comm.MvpBase;
 import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.data.event.model.MusicCommandEvent;
 import com.zennovia.homeworkout.data.bus.event.PageEvent;
-import com.zennovia.homeworkout.data.format.ActionNameFormatter;
+import com.zennovia.homeworkout.data.local.ActionNameFormatter;
 import com.zennovia.homeworkout.data.model.SportsAction;
 import com.zennovia.homeworkout.image.ImageLoader;
 import com.zennovia.homeworkout.training.ActionMainActivity;
@@ -117,7 +117,7 @@ public class ActionRestFragment extends BaseFragment implements com.a.a.a.b_2, R
             //update next action information
             String nextActionName = DimenUtils.getString(R.string.action_rest_next_action_name,
                     String.valueOf(WorkoutState.getInstance().currentIndex + 1), String.valueOf(WorkoutState.getInstance().totalCount),
-                    ActionNameFormatter.formatName(nextAction.getActionId()));
+                    ActionNameFormatter.getName(nextAction.getActionId()));
             mNextActionTv.setText(nextActionName);
             Bitmap nextActionBitmap = ActionValidator.loadBitmap(ImageLoader.getFullPath(nextAction.getImagePath()));
             mActionFiv.setImageBitmap(nextActionBitmap);

@@ -2,8 +2,8 @@ package com.zennovia.homeworkout.training.interactor;
 
 import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.util.ActionValidator;
-import com.zennovia.homeworkout.data.repository.CourseHelper;
-import com.zennovia.homeworkout.data.repository.RecordStore;
+import com.zennovia.homeworkout.data.helper.CourseHelper;
+import com.zennovia.homeworkout.data.helper.RecordStore;
 import com.zennovia.homeworkout.data.local.gen.SportsActionDao;
 import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.model.SportsAction;

@@ -13,6 +13,8 @@ import com.zennovia.homeworkout.training.factory.TrainingSummaryFactory;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 public final class CourseListInteractor implements CourseListContract.CourseListModel {
     @Override
     public void onStart() {
@@ -31,7 +33,7 @@ public final class CourseListInteractor implements CourseListContract.CourseList
 
     @Override
     public List<SportsCourse> getCourses() {
-        List<CourseRecord> list = org.a.a.d.f.a(RecordStore.getCourseRecordDao()).b().b();
+        List<CourseRecord> list = QueryBuilder.internalCreate(RecordStore.getCourseRecordDao()).build().list();
         // one entry per course id
         SparseArray<CourseRecord> array = new SparseArray<>();
         for (int i = 0; i < list.size(); i++) {

@@ -24,6 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 /**
  * Loads the streak summary, the per-day record map and the paged history of finished records.
  * Every subscription goes into disposables, which onFinish clears.
@@ -142,13 +144,13 @@ public final class CourseRecordInteractor implements CourseRecordContract.Course
                             // page 2 skips 40 records.
                             int pageNumber = pageIndex;
                             // finished records, 20 per page
-                            List<CourseRecord> courseRecordList = org.a.a.d.f.a(RecordStore.getCourseRecordDao())
-                                    .a(CourseRecordDao.Properties.IsFinish.a(true))
-                                    .b(CourseRecordDao.Properties.Date)
-                                    .a(pageNumber * 20)
-                                    .a()
-                                    .b()
-                                    .b();
+                            List<CourseRecord> courseRecordList = QueryBuilder.internalCreate(RecordStore.getCourseRecordDao())
+                                    .where(CourseRecordDao.Properties.IsFinish.eq(true))
+                                    .orderDesc(CourseRecordDao.Properties.Date)
+                                    .offset(pageNumber * 20)
+                                    .limit(20)
+                                    .build()
+                                    .list();
                             List<DayItem> data = new ArrayList<>();
                             for (int i = 0; i < courseRecordList.size(); i++) {
                                 CourseRecord item = courseRecordList.get(i);

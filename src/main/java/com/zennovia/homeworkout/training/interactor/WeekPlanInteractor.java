@@ -1,7 +1,7 @@
 package com.zennovia.homeworkout.training.interactor;
 
 import com.zennovia.homeworkout.FitApplication;
-import com.zennovia.homeworkout.data.helper.WeekPlanDao;
+import com.zennovia.homeworkout.data.repository.WeekPlanDao;
 import com.zennovia.homeworkout.data.model.WeekPlan;
 import com.zennovia.homeworkout.training.contract.WeekPlanContract;
 import com.zennovia.homeworkout.util.AppUtils2;

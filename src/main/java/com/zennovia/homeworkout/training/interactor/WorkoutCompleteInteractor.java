@@ -8,7 +8,7 @@ import com.zennovia.homeworkout.util.LevelUtils;
 import com.zennovia.homeworkout.util.Logger;
 import com.zennovia.homeworkout.util.SharedPrefs;
 import com.zennovia.homeworkout.data.repository.DayRecordRepository;
-import com.zennovia.homeworkout.data.repository.RecordStore;
+import com.zennovia.homeworkout.data.helper.RecordStore;
 import com.zennovia.homeworkout.data.repository.VitalityRecordRepository;
 import com.zennovia.homeworkout.data.repository.WeekPlanDao;
 import com.zennovia.homeworkout.data.model.CourseRecord;
@@ -52,7 +52,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
         // Both streak counters read as 1 when they have never been stored.
         int continuousDays = SharedPrefs.getInstance().getInt("KEY_CURRENT_CONTINUE_DAY", 1);
         int maxDays = SharedPrefs.getInstance().getInt("KEY_MAX_CONTINUE_DAY", 1);
-        List<CourseRecord> records = RecordStore.getRecords();
+        List<CourseRecord> records = RecordStore.getTodayRecords();
         // Only the day's single first record moves the streak, so later workouts on the same day
         // don't count it again. A null list or any other size counts as not first.
         boolean todayFirst = records != null && records.size() == 1;
@@ -125,7 +125,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
         }
 
         //生命值加成按周纬度生效
-        WeekPlan weekPlan = WeekPlanDao.load(AppUtils2.getUserId(FitApplication.getInstance()));
+        WeekPlan weekPlan = WeekPlanDao.getWeekPlan(AppUtils2.getUserId(FitApplication.getInstance()));
         vitalityEnabled = WorkoutState.getInstance().vitalityPending;
         // The weekly bonus is applied once per week plan. The flag set below stops it from running
         // again.
@@ -182,7 +182,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
         Logger.d("WorkoutCompleteInteractor", "=====updateWeekPlan========>>>:"
                 + weekPlan);
         // The plan is saved on every call, even when nothing changed.
-        WeekPlanDao.save(weekPlan);
+        WeekPlanDao.saveWeekPlan(weekPlan);
 
 
         // This must match the growth of the inserted records. sportExp and plankExp are 0 exactly

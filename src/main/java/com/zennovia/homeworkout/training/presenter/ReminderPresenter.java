@@ -6,8 +6,8 @@ import com.zennovia.homeworkout.comm.MvpBase;
 import com.zennovia.homeworkout.data.local.gen.ReminderClassDao;
 import com.zennovia.homeworkout.data.model.ReminderClass;
 import com.zennovia.homeworkout.data.model.ReminderDetail;
-import com.zennovia.homeworkout.data.repository.ReminderClassDao2;
-import com.zennovia.homeworkout.data.repository.ReminderDetailDao2;
+import com.zennovia.homeworkout.data.db.ReminderClassDao2;
+import com.zennovia.homeworkout.data.local.ReminderDetailDao2;
 import com.zennovia.homeworkout.training.contract.TrainingPlanContract;
 import com.zennovia.homeworkout.training.helper.WorkoutState;
 import com.zennovia.homeworkout.training.interactor.WorkoutCompleteInteractor;
@@ -15,6 +15,8 @@ import com.zennovia.homeworkout.util.ActionValidator;
 
 import java.util.Calendar;
 import java.util.List;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Holds the reminder state from getSelectedDay and the time picked in startWorkout, which
@@ -63,8 +65,8 @@ public final class ReminderPresenter extends DisposablePresenter implements Trai
     public int getSelectedDay() {
         // The course type is used as the CourseId in the reminder query.
         long courseId = WorkoutState.getInstance().course.getCourseType();
-        List<ReminderClass> list = org.a.a.d.f.a(ReminderClassDao2.getDao())
-                .a(ReminderClassDao.Properties.CourseId.a(Long.valueOf(courseId))).b().b();
+        List<ReminderClass> list = QueryBuilder.internalCreate(ReminderClassDao2.getInstance())
+                .where(ReminderClassDao.Properties.CourseId.eq(Long.valueOf(courseId))).build().list();
         // A null or empty result counts as having no reminder.
         if (list != null && list.size() > 0) {
 
@@ -117,19 +119,19 @@ public final class ReminderPresenter extends DisposablePresenter implements Trai
             if (reminderState == 1) {
                 // State 1 was set only when the course had reminders, so the first row exists
                 // unless it was deleted since.
-                List<ReminderClass> list = org.a.a.d.f.a(ReminderClassDao2.getDao())
-                        .a(ReminderClassDao.Properties.CourseId.a(Long.valueOf(courseId)))
-                        .b(ReminderClassDao.Properties.Hour)
-                        .b(ReminderClassDao.Properties.Minute)
-                        .b().b();
+                List<ReminderClass> list = QueryBuilder.internalCreate(ReminderClassDao2.getInstance())
+                        .where(ReminderClassDao.Properties.CourseId.eq(Long.valueOf(courseId)))
+                        .orderDesc(ReminderClassDao.Properties.Hour)
+                        .orderDesc(ReminderClassDao.Properties.Minute)
+                        .build().list();
                 // Only the first returned reminder is re-enabled with the picked time.
                 ReminderClass reminderClass = list.get(0);
                 reminderClass.setMinute(minute);
                 reminderClass.setHour(hour);
                 reminderClass.setIsChecked(true);
-                ReminderClassDao2.getDao().d(reminderClass);
+                ReminderClassDao2.getInstance().update(reminderClass);
 
-                List<ReminderDetail> data = ReminderDetailDao2.queryByRemindId(
+                List<ReminderDetail> data = ReminderDetailDao2.getDetails(
                         reminderClass.getId().longValue());
 
                 // The detail rows take the same time and enabled flag so they match their parent
@@ -138,7 +140,7 @@ public final class ReminderPresenter extends DisposablePresenter implements Trai
                     detail.setIsChecked(true);
                     detail.setHour(hour);
                     detail.setMinute(minute);
-                    ReminderDetailDao2.getDao().d(detail);
+                    ReminderDetailDao2.getInstance().update(detail);
                 }
             } else {
                 ReminderClass reminderClass = new ReminderClass();
@@ -147,7 +149,7 @@ public final class ReminderPresenter extends DisposablePresenter implements Trai
                 reminderClass.setHour(hour);
                 reminderClass.setIsChecked(true);
                 // The id returned by the insert links each weekday row to this reminder.
-                long remindId = ReminderClassDao2.getDao().b(reminderClass);
+                long remindId = ReminderClassDao2.getInstance().insert(reminderClass);
 
                 // one reminder entry for each day of the week
                 for (int i = 0; i < 7; i++) {

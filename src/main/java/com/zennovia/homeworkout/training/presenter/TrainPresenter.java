@@ -10,7 +10,7 @@ import com.zennovia.homeworkout.data.model.SportsCourse;
 import com.zennovia.homeworkout.data.model.VitalityRecord;
 import com.zennovia.homeworkout.data.model.WeekPlan;
 import com.zennovia.homeworkout.data.repository.DayRecordRepository;
-import com.zennovia.homeworkout.data.repository.FitnessUserDao;
+import com.zennovia.homeworkout.data.dao.FitnessUserDao;
 import com.zennovia.homeworkout.data.repository.VitalityRecordRepository;
 import com.zennovia.homeworkout.data.repository.WeekPlanDao;
 import com.zennovia.homeworkout.training.model.TrainingSummary;
@@ -77,7 +77,7 @@ public final class TrainPresenter extends BasePresenter implements CourseListCon
 
             Date fromDate = new Date(dayTimes.get(0));
             Date toDate = new Date(dayTimes.get(dayTimes.size() == 0 ? 0 : dayTimes.size() - 1));
-            List<DayRecord> dayRecords = DayRecordRepository.queryBetween(fromDate,
+            List<DayRecord> dayRecords = DayRecordRepository.getRecordsBetween(fromDate,
                     toDate);
             // Counts days already rewarded before this pass, then marks every finished day as
             // rewarded.
@@ -91,7 +91,7 @@ public final class TrainPresenter extends BasePresenter implements CourseListCon
                 if (record.isFinish()) {
                     record.setVitality(true);
                 }
-                DayRecordRepository.getDao().d(record);
+                DayRecordRepository.getInstance().update(record);
             }
             Logger.d("TrainPresenter", "=====dayRecords========>>>:" + dayRecords);
             int days = weekPlan.getDays();
