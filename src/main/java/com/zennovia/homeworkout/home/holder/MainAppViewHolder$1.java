@@ -1,0 +1,27 @@
+package com.zennovia.homeworkout.home.holder;
+
+import android.view.View;
+
+import com.zennovia.homeworkout.data.model.AppInfo;
+import com.zennovia.homeworkout.util.AppLauncher;
+import com.zennovia.homeworkout.util.AppStoreUtils;
+
+/** A tap on an app card: opens the app when installed, else its store page. */
+public final class MainAppViewHolder$1 implements View.OnClickListener {
+    private final boolean installed;
+    private final AppInfo appInfo;
+
+    public MainAppViewHolder$1(MainAppViewHolder holder, boolean installed, AppInfo appInfo) {
+        this.installed = installed;
+        this.appInfo = appInfo;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (installed) {
+            AppLauncher.openApp(appInfo.packageName);
+        } else {
+            AppStoreUtils.openAppStore("", appInfo.packageName);
+        }
+    }
+}
