@@ -27,7 +27,7 @@ import com.zennovia.homeworkout.data.model.SportsAction;
 import com.zennovia.homeworkout.data.network.model.AdsConfigModel;
 import com.zennovia.homeworkout.service.VoicePlayService;
 import com.zennovia.homeworkout.training.session.CourseSelection;
-import com.zennovia.homeworkout.training.session.WorkoutState;
+import com.zennovia.homeworkout.training.helper.WorkoutState;
 import com.zennovia.homeworkout.util.ActionValidator;
 import com.zennovia.homeworkout.util.Logger;
 import com.zennovia.homeworkout.utils.NotificationHelper;
@@ -79,34 +79,42 @@ public class ActionMainActivity extends CommActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The session opens on whatever fragment WorkoutState creates for 1.
-        showFragment(WorkoutState.getInstance().createFragment(1), false);
+        switchPage(WorkoutState.getInstance().changeStatus(1), false);
         completeInterstitial = new InterstitialAd(this,
                 getResources().getStringArray(R.array.complete_inter));
         pauseNative = new NativeAd(this,
                 getResources().getStringArray(R.array.pause_native));
-        pauseNative.setAdListener(new NativeAd.AdListener() {
+        pauseNative.load(new NativeAd.Listener() {
             @Override
-            public void onAdLoaded() {
+            public void onLoaded() {
                 DataCleaner.post("TYPE_SHOW_NATIVE");
             }
 
             @Override
-            public void onAdClosed() {
+            public void onClosed() {
                 pauseAdClosed = true;
+            }
+
+            @Override
+            public void onFailed() {
             }
         });
 
         restNative = new NativeAd(this,
                 getResources().getStringArray(R.array.rest_native));
-        restNative.setAdListener(new NativeAd.AdListener() {
+        restNative.load(new NativeAd.Listener() {
             @Override
-            public void onAdLoaded() {
+            public void onLoaded() {
 
             }
 
             @Override
-            public void onAdClosed() {
+            public void onClosed() {
                 restAdClosed = true;
+            }
+
+            @Override
+            public void onFailed() {
             }
         });
         // A banner is created only when the configured training frequency hits. Otherwise bannerAd
@@ -115,14 +123,14 @@ public class ActionMainActivity extends CommActivity {
                 .bannerTrainingFrequency)) {
             bannerAd = new BannerAd(this,
                     getResources().getStringArray(R.array.all_banner));
-            bannerAd.setAdListener(new BannerAd.AdListener() {
+            bannerAd.load(new BannerAd.BannerListener() {
                 @Override
-                public void onAdLoaded() {
+                public void onLoaded() {
                     DataCleaner.post("TYPE_SHOW_BANNER");
                 }
 
                 @Override
-                public void onAdClosed() {
+                public void onFailed() {
 
                 }
             });
@@ -148,10 +156,10 @@ public class ActionMainActivity extends CommActivity {
         super.showWorkoutNotice();
         // No stop notice is shown in state 6. Tapping the notice reopens this activity with
         // request code 1.
-        if (WorkoutState.getInstance().state != 6) {
+        if (WorkoutState.getInstance().status != 6) {
             SportsAction action = WorkoutState.getInstance().currentAction;
             if (ActionValidator.isNotNull(action)) {
-                String actionId = action.getActionId();
+                int actionId = action.getActionId();
                 String name = ActionNameFormatter.getName(actionId);
                 Intent intent = new Intent(
                         this, ActionMainActivity.class);
@@ -243,7 +251,7 @@ public class ActionMainActivity extends CommActivity {
     @Subscribe
     public void onFinishReceive(FinishEvent event) {
 
-        CourseSelection.getInstance().reset();
+        CourseSelection.getInstance().clear();
         WorkoutState.getInstance().reset();
         finish();
     }
@@ -361,15 +369,15 @@ public class ActionMainActivity extends CommActivity {
         super.onResume();
         // Resume handling and music both skip state 6, and music also skips state 5. onStop
         // excludes the same states when pausing, so pause and play stay paired.
-        if (WorkoutState.getInstance().state != 6) {
+        if (WorkoutState.getInstance().status != 6) {
             handleResume();
         }
         //播放背景音乐
         if (SharedPrefs.getInstance()
                 .getBoolean("MusicStatic", true)
                 && voicePlayService != null
-                && WorkoutState.getInstance().state != 6
-                && WorkoutState.getInstance().state != 5) {
+                && WorkoutState.getInstance().status != 6
+                && WorkoutState.getInstance().status != 5) {
             voicePlayService.playMusic();
         }
 
@@ -400,12 +408,42 @@ public class ActionMainActivity extends CommActivity {
         if (SharedPrefs.getInstance()
                 .getBoolean("MusicStatic", true)
                 && voicePlayService != null
-                && WorkoutState.getInstance().state != 6
-                && WorkoutState.getInstance().state != 5) {
+                && WorkoutState.getInstance().status != 6
+                && WorkoutState.getInstance().status != 5) {
             voicePlayService.pauseMusic();
         }
         // Speech stops whenever the activity leaves view, whatever the music setting.
         FitApplication.getInstance().stopSpeaking();
+    }
+
+    /** The number of pages shown; 1 is the action page alone. */
+    public int getCurrentPage() {
+        return getSupportFragmentManager().getBackStackEntryCount() + 1;
+    }
+
+    /** Back in the workout from another screen or a dialog: full screen again. */
+    private void handleResume() {
+        hideNavigationBar(this);
+    }
+
+    /** "Continue" in the exit dialog. */
+    public void resumeWorkout() {
+        handleResume();
+    }
+
+    /** The completion page opened: the workout music stops. */
+    public void onWorkoutFinished() {
+        if (voicePlayService != null) {
+            voicePlayService.pauseMusic();
+        }
+    }
+
+    /** Leaving training mode lets the screen sleep and shows the navigation bar again. */
+    public void setTrainingMode(boolean training) {
+        if (!training) {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        }
     }
 
     /**

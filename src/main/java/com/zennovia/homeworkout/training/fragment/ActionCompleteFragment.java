@@ -1,7 +1,5 @@
 package com.zennovia.homeworkout.training.fragment;
 
-import a.b.i;
-
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -39,10 +37,10 @@ import com.zennovia.homeworkout.home.model.CompleteCourse;
 import com.zennovia.homeworkout.training.ActionMainActivity;
 import com.zennovia.homeworkout.training.TrainRecordingActivity;
 import com.zennovia.homeworkout.training.contract.TrainingPlanContract;
-import com.zennovia.homeworkout.training.manager.CourseSelection;
-import com.zennovia.homeworkout.training.manager.TrainingFormatter;
-import com.zennovia.homeworkout.training.manager.TrainingSummaryFactory;
-import com.zennovia.homeworkout.training.manager.WorkoutState;
+import com.zennovia.homeworkout.training.session.CourseSelection;
+import com.zennovia.homeworkout.training.helper.TrainingFormatter;
+import com.zennovia.homeworkout.training.factory.TrainingSummaryFactory;
+import com.zennovia.homeworkout.training.helper.WorkoutState;
 import com.zennovia.homeworkout.training.model.TrainingSummary;
 import com.zennovia.homeworkout.training.presenter.ReminderPresenter;
 import com.zennovia.homeworkout.training.widget.WonderfulDialog;
@@ -59,6 +57,12 @@ import com.zennovia.homeworkout.util.analytics.Analytics;
 import com.zennovia.homeworkout.utils.analytics.AnalyticsTracker;
 import com.zennovia.homeworkout.view.ShareCard;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -67,7 +71,7 @@ import java.util.concurrent.TimeUnit;
  * Page shown once a workout ends: summary numbers, share card, difficulty feedback and the
  * reminder switch; it also takes over the interstitial and banner ads from the activity.
  */
-public class ActionCompleteFragment extends BaseFragment implements com.a.a.a.b_2, InterstitialAd.Callback,
+public class ActionCompleteFragment extends BaseFragment implements InterstitialAd.Listener,
         BaseDialog.DialogListener, TrainingPlanContract.TrainingPlanView {
 
     @BindView(R.id.share_card)
@@ -112,7 +116,7 @@ public class ActionCompleteFragment extends BaseFragment implements com.a.a.a.b_
 
     private String difficulty;
 
-    private a.b.b.b_2 dataSubscription;
+    private Disposable dataSubscription;
 
     private String courseName = "";
     private int difficultyLevel = 0;
@@ -137,12 +141,12 @@ public class ActionCompleteFragment extends BaseFragment implements com.a.a.a.b_
     }
 
     @Override
-    protected final void onInitViews() {
-        super.onInitViews();
+    protected final void initViews() {
+        super.initViews();
     }
 
     @Override
-    protected final void onEnterPage() {
+    protected final void loadContent() {
         // leave full screen mode
         CommActivity activity = (ActionMainActivity) getActivity();
         // Both the FULLSCREEN attribute and LAYOUT_NO_LIMITS are cleared, so the page leaves the
@@ -157,25 +161,25 @@ public class ActionCompleteFragment extends BaseFragment implements com.a.a.a.b_
         ActionMainActivity mainActivity = (ActionMainActivity) getActivity();
         // The interstitial is shown only if it has already loaded. Its callback is set before
         // show() so its events reach this fragment.
-        if (mainActivity.interstitialAd != null && mainActivity.interstitialAd.isLoaded()) {
-            mainActivity.interstitialAd.callback = this;
-            mainActivity.interstitialAd.show();
+        if (mainActivity.completeInterstitial != null && mainActivity.completeInterstitial.isReady()) {
+            mainActivity.completeInterstitial.listener = this;
+            mainActivity.completeInterstitial.show();
         }
 
-        if (((ActionMainActivity) getActivity()).isBannerEnabled()) {
+        if (((ActionMainActivity) getActivity()).isBannerLoaded()) {
             ActionMainActivity bannerActivity = (ActionMainActivity) getActivity();
             FrameLayout bannerLayout = mBannerLayout;
             // The action and rest containers are emptied first, so the single banner view is
             // attached only to this page's layout.
-            if (bannerActivity.actionBannerLayout != null) {
-                bannerActivity.actionBannerLayout.removeAllViews();
+            if (bannerActivity.primaryAdLayout != null) {
+                bannerActivity.primaryAdLayout.removeAllViews();
             }
-            if (bannerActivity.restBannerLayout != null) {
-                bannerActivity.restBannerLayout.removeAllViews();
+            if (bannerActivity.secondaryAdLayout != null) {
+                bannerActivity.secondaryAdLayout.removeAllViews();
             }
-            bannerActivity.currentBannerLayout = bannerLayout;
-            bannerActivity.currentBannerLayout.setVisibility(View.VISIBLE);
-            bannerActivity.bannerAd.attach(bannerActivity.currentBannerLayout);
+            bannerActivity.tertiaryAdLayout = bannerLayout;
+            bannerActivity.tertiaryAdLayout.setVisibility(View.VISIBLE);
+            bannerActivity.bannerAd.show(bannerActivity.tertiaryAdLayout);
         }
 
         String trainComplete = getResources().getString(R.string.tts_action_complete);
@@ -247,27 +251,27 @@ public class ActionCompleteFragment extends BaseFragment implements com.a.a.a.b_
     }
 
     @Override
-    public final void onResumeCountdown() {
+    public final void onClosed() {
         playWomanAnimation();
     }
 
     @Override
-    public final void onCountdownStart() {
+    public final void onFailed() {
         //do nothing
     }
 
     @Override
-    public final void onPauseCountdown() {
+    public final void onShown() {
         //do nothing
     }
 
-    @OnClick(R.id.action_goto_health)
+    @OnClick(R.id.complete_current_layout)
     public void onClickCurrentLayout() {
         new AddWeightDiaLog().show(getFragmentManager(), "");
         Analytics.getInstance().logEvent("CLICK_COMPLETE_WEIGHT");
     }
 
-    @OnClick(R.id.complete_share)
+    @OnClick(R.id.iv_toolbar_share)
     public void onClickShare() {
         shareDialog = new BottomSheetDialog((ActionMainActivity) getActivity());
         View view = View.inflate((ActionMainActivity) getActivity(), R.layout.dialog_share_bottom, null);
@@ -293,7 +297,7 @@ public class ActionCompleteFragment extends BaseFragment implements com.a.a.a.b_
         }
     }
 
-    @OnClick(R.id.txt_select)
+    @OnClick(R.id.iv_toolbar_back)
     public void onClose() {
         ((TrainingPlanContract.TrainingPlanPresenter) presenter).closePage();
 
@@ -325,7 +329,7 @@ public class ActionCompleteFragment extends BaseFragment implements com.a.a.a.b_
     }
 
     /**
-     * The image file is the one written by the deferred save in onDataLoaded. If the Facebook app
+     * The image file is the one written by the deferred save in showSummary. If the Facebook app
      * is missing, a toast is shown instead.
      */
     final void shareToFacebook() { // share to facebook
@@ -426,7 +430,7 @@ public class ActionCompleteFragment extends BaseFragment implements com.a.a.a.b_
     }
 
     @Override
-    public final Context getContextForView() {
+    public final Context getContext() {
         return getActivity();
     }
 
@@ -435,7 +439,7 @@ public class ActionCompleteFragment extends BaseFragment implements com.a.a.a.b_
      * the current kcal field.
      */
     private void updateSummaryViews() {
-        int time = WorkoutState.getInstance().totalTime;
+        int time = WorkoutState.getInstance().totalSeconds;
         String displayTime = DateUtil.formatTime(time);
         mCompleteTimeTv.setText(displayTime);
 
@@ -457,14 +461,14 @@ public class ActionCompleteFragment extends BaseFragment implements com.a.a.a.b_
         // Course ids are zero-based, so id 0 shows as day "1" on the card.
         String day = String.valueOf(WorkoutState.getInstance().courseRecord.getCourseId() + 1);
         shareCard.mShareTitleTv.setText(DimenUtils.getString(R.string.share_card_title, day));
-        String shareTime = DateUtil.formatTime(WorkoutState.getInstance().totalTime);
+        String shareTime = DateUtil.formatTime(WorkoutState.getInstance().totalSeconds);
         shareCard.mShareTimeTv.setText(shareTime);
         String kcalText = kcal;
         shareCard.mShareKcalTv.setText(DimenUtils.getString(R.string.share_unit_kcalc, kcalText));
     }
 
     @Override
-    public final void onDataLoaded(TrainingSummary trainingSummary) {
+    public final void showSummary(TrainingSummary trainingSummary) {
         // A null summary is ignored and the views keep their current values.
         if (trainingSummary == null) {
             return;
@@ -499,19 +503,19 @@ public class ActionCompleteFragment extends BaseFragment implements com.a.a.a.b_
         ((TrainingPlanContract.TrainingPlanPresenter) presenter).loadPlan();
 
         //delay share card gen
-        dataSubscription = i.a(TimeUnit.MILLISECONDS).
-                a(a.b.a.b.a_2.a()).
-                b(a.b.g.a_2.b()).
-                a(new a.b.d.d_2() {
+        dataSubscription = Observable.timer(500, TimeUnit.MILLISECONDS).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).
+                subscribe(new Consumer<Object>() {
                     // The share image is saved in this deferred callback rather than inline. The
                     // subscription is kept so onDestroyView can dispose it.
                     @Override
-                    public final void a(Object o) throws Exception {
+                    public final void accept(Object o) throws Exception {
                         ShareImageUtils.saveShareImage(mShareCard);
                     }
                 });
 
-        Logger.log(tag, trainingSummary);
+        Logger.log(TAG, trainingSummary);
     }
 
     @Override

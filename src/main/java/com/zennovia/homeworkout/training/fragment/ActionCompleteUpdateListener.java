@@ -1,8 +1,10 @@
 package com.zennovia.homeworkout.training.fragment;
 
-import a.b.i;
-
 import android.animation.ValueAnimator;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 final class ActionCompleteUpdateListener implements ValueAnimator.AnimatorUpdateListener {
   final ActionCompleteFragment fragment;
@@ -18,9 +20,9 @@ final class ActionCompleteUpdateListener implements ValueAnimator.AnimatorUpdate
   @Override
   public void onAnimationUpdate(ValueAnimator valueAnimator) {
     ActionCompleteFragment fragment = this.fragment;
-    i.a(new ActionCompleteFragment$2(fragment, valueAnimator))
-     .b(a.b.g.a_2.b())
-     .a(a.b.a.b.a_2.a())
-     .a(new ActionCompleteFragment$1(fragment));
+    Observable.create(new AnimatedValueEmitter(fragment, valueAnimator))
+     .subscribeOn(Schedulers.io())
+     .observeOn(AndroidSchedulers.mainThread())
+     .subscribe(new CountUpObserver(fragment));
   }
 }

@@ -80,7 +80,7 @@ public class ActionDetailsFragment extends BaseFragment implements HostContextPr
     protected void initData() {
         super.initData();
         currentIndex = WorkoutState.getInstance().currentIndex;
-        totalCount = WorkoutState.getInstance().totalCount;
+        totalCount = WorkoutState.getInstance().actionCount;
         sportsAction = WorkoutState.getInstance().currentAction;
     }
 
@@ -103,7 +103,7 @@ public class ActionDetailsFragment extends BaseFragment implements HostContextPr
             TrainingFormatter.bindCount(mActionCountTv, currentIndex, totalCount);
 
             // 动作切换
-            TrainingFormatter.bindSwitchButtons(mLastView, mNextView, currentIndex, totalCount);
+            TrainingFormatter.updateSwitchButtons(mLastView, mNextView, currentIndex, totalCount);
 
             // 隐藏： 上一个、下一个
             mLastView.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class ActionDetailsFragment extends BaseFragment implements HostContextPr
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean onBackPressed() {
         // Posts page 2 on the bus and returns false, so the press is not reported as consumed.
         DataCleaner.post(new PageEvent(2));
         return false;

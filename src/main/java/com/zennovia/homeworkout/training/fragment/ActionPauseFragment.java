@@ -63,13 +63,13 @@ public class ActionPauseFragment extends BaseFragment implements HostContextProv
         // its values once in initData.
         SportsAction sportsAction = WorkoutState.getInstance().currentAction;
         if (ActionValidator.isNotNull(sportsAction)){
-            mPauseTimeTv.setText(DateUtil.formatTime(WorkoutState.getInstance().pauseTime));
+            mPauseTimeTv.setText(DateUtil.formatTime(WorkoutState.getInstance().totalSeconds));
             TrainingFormatter.bindTitle(mTitleTv, sportsAction.getActionId());
             // Progress is built from the current index, the elapsed time and the action's getTime
             // value.
-            TrainingFormatter.bindProgress(mProgressLine,
+            TrainingFormatter.updateProgressLine(mProgressLine,
                     WorkoutState.getInstance().currentIndex,
-                    WorkoutState.getInstance().elapsedTime,
+                    WorkoutState.getInstance().currentSecond,
                     sportsAction.getTime());
 
             ((ActionMainActivity)getActivity()).showPauseNative(mNativeLayout);
@@ -82,7 +82,7 @@ public class ActionPauseFragment extends BaseFragment implements HostContextProv
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean onBackPressed() {
         // Posts page 1, where the details screen posts page 2. Returns false so the press is not
         // reported as consumed.
         DataCleaner.post(new PageEvent(1));

@@ -17,10 +17,10 @@ import butterknife.OnClick;
 import com.mvp.base.view.HostContextProvider;
 import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
-import com.zennovia.homeworkout.ads.InterstitialAdLoader;
+import com.zennovia.homeworkout.ads.InterstitialAd;
 import com.zennovia.homeworkout.comm.BaseFragment;
 import com.zennovia.homeworkout.comm.dialog.DialogButtonListener;
-import com.zennovia.homeworkout.comm.mvp.BasePresenter;
+import com.zennovia.homeworkout.comm.MvpBase;
 import com.zennovia.homeworkout.data.db.RecordStore;
 import com.zennovia.homeworkout.data.db.ReminderClassDao2;
 import com.zennovia.homeworkout.data.event.DataCleaner;
@@ -32,7 +32,7 @@ import com.zennovia.homeworkout.data.model.SportsCourse;
 import com.zennovia.homeworkout.data.network.model.AdsConfigModel;
 import com.zennovia.homeworkout.training.ActionMainActivity;
 import com.zennovia.homeworkout.training.contract.WorkoutContract;
-import com.zennovia.homeworkout.training.helper.CourseSelection;
+import com.zennovia.homeworkout.training.session.CourseSelection;
 import com.zennovia.homeworkout.training.helper.TrainingFormatter;
 import com.zennovia.homeworkout.training.helper.WorkoutState;
 import com.zennovia.homeworkout.training.presenter.ActionCountdownPresenter;
@@ -48,12 +48,14 @@ import com.zennovia.homeworkout.util.analytics.Analytics;
 import com.zennovia.homeworkout.utils.analytics.AnalyticsTracker;
 import com.squareup.otto.Subscribe;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -104,6 +106,8 @@ public class ActionReadyFragment extends BaseFragment implements
 
   SportsAction currentAction;
 
+  private ArrayList<SportsAction> actions = CourseSelection.getInstance().actions;
+
   private ExitDialog backDialog;
   private boolean pausePageShown;
   private boolean isCountdown;//Whether the current action is countdown
@@ -138,9 +142,9 @@ public class ActionReadyFragment extends BaseFragment implements
       actionAnimation = ActionAnimations.createAnimation(currentAction);
       mActionAnimIv.setImageDrawable(actionAnimation);
       startActionAnimation();
-      TrainingFormatter.showActionTitle(mActionTitleTv, currentAction.getActionId());
+      TrainingFormatter.bindTitle(mActionTitleTv, currentAction.getActionId());
       TrainingFormatter.showWorkoutProgress(mWorkoutProgressTv, 1, currentAction.getTime(), isCountdown);
-      TrainingFormatter.showActionCount(mActionCountTv, WorkoutState.getInstance().currentIndex, actions.size());
+      TrainingFormatter.bindCount(mActionCountTv, WorkoutState.getInstance().currentIndex, actions.size());
       TrainingFormatter.updateProgressLine(mProgressLine, WorkoutState.getInstance().currentIndex,
           WorkoutState.getInstance().currentSecond, currentAction.getTime());
       TrainingFormatter.updateSwitchButtons(mLastView, mNextView, WorkoutState.getInstance().currentIndex,
@@ -204,7 +208,7 @@ public class ActionReadyFragment extends BaseFragment implements
     if (WorkoutState.getInstance().currentIndex == WorkoutState.getInstance().actionCount) {
       ActionMainActivity actionmainactivity = (ActionMainActivity) getActivity();
       boolean flag = AdsConfigModel.randomHit(FitApplication.getAdsConfig().completeFrequency);
-      InterstitialAdLoader interstitialad = actionmainactivity.completeInterstitial;
+      InterstitialAd interstitialad = actionmainactivity.completeInterstitial;
       if (flag && interstitialad != null && !interstitialad.isReady()) {
         interstitialad.load(interstitialad.listener);
       }
@@ -294,7 +298,7 @@ public class ActionReadyFragment extends BaseFragment implements
     int current = WorkoutState.getInstance().currentSecond;
     if (current <= currentAction.getTime()) {
       ValueAnimator valueanimator = ValueAnimator.ofInt(new int[]{mProgressBar.getProgress(), current * 1000});
-      valueanimator.addUpdateListener(new ProgressUpdateListener(this));
+      valueanimator.addUpdateListener(new ActionReadyProgressListener(this));
       valueanimator.setInterpolator(new LinearInterpolator());
       valueanimator.setDuration((long) currentAction.getDuration());
       valueanimator.start();
@@ -327,7 +331,7 @@ public class ActionReadyFragment extends BaseFragment implements
       if (current == currentAction.getTime() + 1 && isCountdown) {
         DataCleaner.post(new MusicCommandEvent(4));
       } else if (current > currentAction.getTime() + 1) {
-        WorkoutState.getInstance().completedCount++;
+        WorkoutState.getInstance().groupCount++;
         // An empty list or the last index ends the course and goes to the completion page (status
         // 6).
         if (ActionValidator.isEmpty(actions) || WorkoutState.getInstance().currentIndex == actions.size()) {
@@ -398,21 +402,21 @@ public class ActionReadyFragment extends BaseFragment implements
     DataCleaner.post("PARTICIPATE_COURSE");
 
     getActivity();
-    CourseRecord courserecord = WorkoutState.getInstance().record;
+    CourseRecord courserecord = WorkoutState.getInstance().courseRecord;
     courserecord.setTime(WorkoutState.getInstance().totalSeconds * 1000L);
-    // The cast to double keeps the division from truncating. Example: amount 100, duration 600 and
-    // 300 seconds give 50.0. If calorieDuration is 0, the result is Infinity or NaN rather than an
-    // exception.
-    double calories = (double) WorkoutState.getInstance().calorieAmount / WorkoutState.getInstance().calorieDuration
+    // calorieBase and timeBase are doubles, so the division does not truncate. Example: amount
+    // 100, duration 600 and 300 seconds give 50.0. If timeBase is 0, the result is Infinity or NaN
+    // rather than an exception.
+    double calories = WorkoutState.getInstance().calorieBase / WorkoutState.getInstance().timeBase
         * WorkoutState.getInstance().totalSeconds;
     // The displayed value rounds up while the record truncates: 50.4 shows 51 and stores 50.
-    WorkoutState.getInstance().burnedCalories = (int) Math.ceil(calories);
+    WorkoutState.getInstance().calories = (int) Math.ceil(calories);
     Logger.d("WorkoutComplete -- calculateCalories", "Calories == " + calories);
     courserecord.setCalories((int) calories);
     courserecord.setFinish(false);
     courserecord.setCourseType(courserecord.getCourseType());
 
-    WorkoutState.getInstance().record = courserecord;
+    WorkoutState.getInstance().courseRecord = courserecord;
     RecordStore.saveRecord(courserecord);
     CourseSelection.getInstance().clear();
     WorkoutState.getInstance().reset();
@@ -441,7 +445,7 @@ public class ActionReadyFragment extends BaseFragment implements
   }
 
   @Override
-  protected final void initView() {
+  protected final void initViews() {
     loadAction(true);
     backDialog = new ExitDialog();
     backDialog.continueListener = new DialogButtonListener() { // 继续
@@ -455,13 +459,13 @@ public class ActionReadyFragment extends BaseFragment implements
   }
 
   @Override
-  protected final BasePresenter createPresenter() {
+  protected final MvpBase.BasePresenter createPresenter() {
     return new ActionCountdownPresenter();
   }
 
 
   @Override
-  public final boolean handleBackPressed() {
+  public final boolean onBackPressed() {
     boolean flag;
     ActionMainActivity actionmainactivity;
     flag = false;
@@ -481,8 +485,8 @@ public class ActionReadyFragment extends BaseFragment implements
       if (!dismissScheduled) {
         dismissScheduled = true;
         // closes the dialog again after three seconds
-        Disposable subscription = a.b.d_2.b("").a(3000L, TimeUnit.MILLISECONDS).b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread()).a(new Consumer<Object>() {
+        Disposable subscription = Flowable.just("").delay(3000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
           @Override
           public final void accept(Object t) throws Exception {
             dismissScheduled = false;
@@ -573,7 +577,7 @@ public class ActionReadyFragment extends BaseFragment implements
     if (backDialog != null && backDialog.isAdded()) {
       backDialog.dismiss();
     }
-    disposables.c();
+    disposables.clear();
   }
 
   @Subscribe

@@ -16,14 +16,14 @@ import com.zennovia.homeworkout.comm.MvpBase;
 import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.data.event.model.MusicCommandEvent;
 import com.zennovia.homeworkout.data.bus.event.PageEvent;
-import com.zennovia.homeworkout.data.format.ActionNameFormatter;
+import com.zennovia.homeworkout.data.local.ActionNameFormatter;
 import com.zennovia.homeworkout.data.model.SportsAction;
 import com.zennovia.homeworkout.image.ImageLoader;
 import com.zennovia.homeworkout.training.ActionMainActivity;
 import com.zennovia.homeworkout.training.contract.RecordContract;
 import com.zennovia.homeworkout.training.presenter.ReadyCountdownPresenter;
-import com.zennovia.homeworkout.training.state.TrainingFormatter;
-import com.zennovia.homeworkout.training.state.WorkoutState;
+import com.zennovia.homeworkout.training.helper.TrainingFormatter;
+import com.zennovia.homeworkout.training.helper.WorkoutState;
 import com.zennovia.homeworkout.training.widget.CircleProgressAndTextView;
 import com.zennovia.homeworkout.util.ActionValidator;
 import com.zennovia.homeworkout.util.AppSetup;
@@ -31,7 +31,7 @@ import com.zennovia.homeworkout.util.DimenUtils;
 import com.zennovia.homeworkout.util.SharedPrefs;
 
 //Fragment for the rest between actions
-public class ActionRestFragment extends BaseFragment implements com.a.a.a.b_2, RecordContract.RecordView {
+public class ActionRestFragment extends BaseFragment implements RecordContract.RecordView {
 
     @BindView(R.id.tv_workout_rest_progress)
     CircleProgressAndTextView mCircleProgressTv;
@@ -79,7 +79,7 @@ public class ActionRestFragment extends BaseFragment implements com.a.a.a.b_2, R
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return getActivity();
     }
 
@@ -89,8 +89,8 @@ public class ActionRestFragment extends BaseFragment implements com.a.a.a.b_2, R
     }
 
     @Override
-    protected void loadArguments() {
-        super.loadArguments();
+    protected void initData() {
+        super.initData();
         // Values come from the shared WorkoutState singleton, not from fragment arguments. Each
         // new fragment resets currentTime to the full rest.
         restTime = WorkoutState.getInstance().restTime;
@@ -99,13 +99,13 @@ public class ActionRestFragment extends BaseFragment implements com.a.a.a.b_2, R
     }
 
     @Override
-    protected void startRest() {
+    protected void loadContent() {
         //start voice
         if (AppSetup.isSpeakEnabled())
             FitApplication.getInstance().speak(AppSetup.getString(R.string.tts_action_rest_start));
 
         //set progress and set text
-        ((RecordContract.RecordPresenter) mPresenter).onItemSelected(restTime);
+        ((RecordContract.RecordPresenter) presenter).onItemSelected(restTime);
         // The ring and its text are filled with the full rest before the first tick arrives. The
         // trailing " mark is appended to every value shown.
         mCircleProgressTv.setProgress(restTime);
@@ -116,17 +116,17 @@ public class ActionRestFragment extends BaseFragment implements com.a.a.a.b_2, R
         try {
             //update next action information
             String nextActionName = DimenUtils.getString(R.string.action_rest_next_action_name,
-                    String.valueOf(WorkoutState.getInstance().currentIndex + 1), String.valueOf(WorkoutState.getInstance().totalCount),
-                    ActionNameFormatter.formatName(nextAction.getActionId()));
+                    String.valueOf(WorkoutState.getInstance().currentIndex + 1), String.valueOf(WorkoutState.getInstance().actionCount),
+                    ActionNameFormatter.getName(nextAction.getActionId()));
             mNextActionTv.setText(nextActionName);
             Bitmap nextActionBitmap = ActionValidator.loadBitmap(ImageLoader.getFullPath(nextAction.getImagePath()));
             mActionFiv.setImageBitmap(nextActionBitmap);
-            TrainingFormatter.applyStyle(mMusicSwitchIv);
+            TrainingFormatter.updateMusicSwitch(mMusicSwitchIv);
             ActionMainActivity activity = (ActionMainActivity) getActivity();
             // The ad is shown only when it is ready. restAdClosed records that this fragment
             // showed it, so onDestroy knows to release it.
             if (activity.restNative.isReady()) {
-                activity.restNative.showIn(mNativeLayout);
+                activity.restNative.show(mNativeLayout);
                 activity.restAdClosed = true;
             }
         } catch (Exception e){}
@@ -140,7 +140,7 @@ public class ActionRestFragment extends BaseFragment implements com.a.a.a.b_2, R
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean onBackPressed() {
         // The stop prompt is spoken only while isFinished is false.
         if (!isFinished)
             FitApplication.getInstance().speak(AppSetup.getString(R.string.tts_action_rest_stop));
@@ -155,20 +155,20 @@ public class ActionRestFragment extends BaseFragment implements com.a.a.a.b_2, R
         // Each tap adds 20 to what is left, with no upper bound. For example, 12 left becomes 32,
         // and the presenter restarts from 32.
         currentTime += 20;
-        ((RecordContract.RecordPresenter) mPresenter).onItemSelected(currentTime);
+        ((RecordContract.RecordPresenter) presenter).onItemSelected(currentTime);
         mCircleProgressTv.setProgress(currentTime);
         mCircleProgressTv.setText(currentTime + "\"");
     }
 
     @Override
     public void onDestroy() {
-        ((RecordContract.RecordPresenter) mPresenter).detachView();
+        ((RecordContract.RecordPresenter) presenter).detachView();
         super.onDestroy();
         // The ad is released only if this fragment showed it. Clearing the flag lets a later rest
         // page show the ad again.
         ActionMainActivity activity = (ActionMainActivity) getActivity();
         if (activity.restAdClosed) {
-            activity.restNative.release();
+            activity.restNative.reload();
             activity.restAdClosed = false;
         }
     }
@@ -193,7 +193,7 @@ public class ActionRestFragment extends BaseFragment implements com.a.a.a.b_2, R
     public void onPause() {
         // On pause the presenter's loadRecords is called.
         super.onPause();
-        ((RecordContract.RecordPresenter) mPresenter).loadRecords();
+        ((RecordContract.RecordPresenter) presenter).loadRecords();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class ActionRestFragment extends BaseFragment implements com.a.a.a.b_2, R
         // Restarts from currentTime, not restTime, so a rest that was paused continues from where
         // it stopped.
         super.onResume();
-        ((RecordContract.RecordPresenter) mPresenter).onItemSelected(currentTime);
+        ((RecordContract.RecordPresenter) presenter).onItemSelected(currentTime);
         mCircleProgressTv.setProgress(currentTime);
         mCircleProgressTv.setText(currentTime + "\"");
     }

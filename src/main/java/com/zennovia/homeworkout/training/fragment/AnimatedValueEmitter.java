@@ -1,14 +1,14 @@
 package com.zennovia.homeworkout.training.fragment;
 
-import a.b.j;
-import a.b.k;
-
 import android.animation.ValueAnimator;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits the animator's current animated value once for each subscription.
  */
-final class AnimatedValueEmitter implements k<Float> {
+final class AnimatedValueEmitter implements ObservableOnSubscribe<Float> {
     final ActionCompleteFragment fragment;
     final ValueAnimator animator;
 
@@ -18,7 +18,7 @@ final class AnimatedValueEmitter implements k<Float> {
     }
 
     @Override
-    public final void a(j<Float> e) throws Exception {
-        e.a((Float) animator.getAnimatedValue());
+    public final void subscribe(ObservableEmitter<Float> e) throws Exception {
+        e.onNext((Float) animator.getAnimatedValue());
     }
 }

@@ -1,15 +1,16 @@
 package com.zennovia.homeworkout.training.fragment;
 
-import a.b.m;
-
-import com.zennovia.homeworkout.training.manager.WorkoutState;
+import com.zennovia.homeworkout.training.helper.WorkoutState;
 import com.zennovia.homeworkout.util.DateUtil;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows time, groups and kcal as their totals scaled by the animated fraction. For example, 600 s
  * at 0.5 shows 300 s. The int casts truncate, so 7 groups at 0.5 shows 3.
  */
-final class CountUpObserver implements m {
+final class CountUpObserver implements Observer<Float> {
     final ActionCompleteFragment fragment;
 
     CountUpObserver(ActionCompleteFragment fragment) {
@@ -17,14 +18,13 @@ final class CountUpObserver implements m {
     }
 
     @Override
-    public final void a(a.b.b.b_2 d) {
+    public final void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public final void a_(Object t) {
-        Float currentValue = (Float) t;
-        int time = (int) ((float) WorkoutState.getInstance().totalTime * currentValue);
+    public final void onNext(Float currentValue) {
+        int time = (int) ((float) WorkoutState.getInstance().totalSeconds * currentValue);
         String displayTime = DateUtil.formatTime(time);
         fragment.mCompleteTimeTv.setText(displayTime);
         int group = (int) ((float) WorkoutState.getInstance().groupCount * currentValue);
@@ -36,12 +36,12 @@ final class CountUpObserver implements m {
     }
 
     @Override
-    public final void a(Throwable e) {
+    public final void onError(Throwable e) {
 
     }
 
     @Override
-    public final void s_() {
+    public final void onComplete() {
 
     }
 }

@@ -1,8 +1,5 @@
 package com.zennovia.homeworkout.training.interactor;
 
-import a.b.e_2;
-import a.b.f_2;
-
 import android.text.TextUtils;
 
 import com.zennovia.homeworkout.comm.CompleteAction;
@@ -19,6 +16,18 @@ import com.zennovia.homeworkout.util.DateUtil;
 import com.zennovia.homeworkout.util.Logger;
 import com.zennovia.homeworkout.util.SharedPrefs;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,12 +38,12 @@ import java.util.concurrent.TimeUnit;
  * Every subscription goes into disposables, which onFinish clears.
  */
 public final class CourseRecordInteractor implements CourseRecordContract.CourseRecordModel {
-    private a.b.b.a_2 disposables;
+    private CompositeDisposable disposables;
     boolean isLoading;
     int pageIndex;
     private boolean firstLoad = true;
     {
-        disposables = new a.b.b.a_2();
+        disposables = new CompositeDisposable();
         isLoading = false;
         pageIndex = 0;
     }
@@ -51,44 +60,44 @@ public final class CourseRecordInteractor implements CourseRecordContract.Course
     }
     @Override
     public void attachView(CourseRecordContract.CourseRecordView view) {
-        a.b.b.b_2 disposable = ((a.b.d_2) null)
-                .b("")
-                .a(new a.b.d.e<Object, TrainingSummary>() {
+        Disposable disposable = Flowable
+                .just("")
+                .map(new Function<Object, TrainingSummary>() {
                     @Override
-                    public TrainingSummary a(Object o) throws Exception {
+                    public TrainingSummary apply(Object o) throws Exception {
                         // Both streak values default to 0 when nothing has been stored.
                         int currentDays = SharedPrefs.getInstance().getInt("KEY_CURRENT_CONTINUE_DAY", 0);
                         int maxContinuedDays = SharedPrefs.getInstance().getInt("KEY_MAX_CONTINUE_DAY", 0);
                         return TrainingSummaryFactory.create(currentDays, maxContinuedDays);
                     }
                 })
-                .b(((a.b.g.a_2) null).b())
-                .a(((a.b.a.b.a_2) null).a())
-                .a(new a.b.d.d_2<TrainingSummary>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<TrainingSummary>() {
                     @Override
-                    public void a(TrainingSummary summary) throws Exception {
+                    public void accept(TrainingSummary summary) throws Exception {
                         if (view != null) {
                             view.showSummary(summary);
                         }
                     }
                 }, new ErrorConsumer());
-        disposables.a(disposable);
+        disposables.add(disposable);
 
     }
 
     @Override
     public void onFinish() {
         // Clears every subscription added by the load methods.
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
     public void bindView(CourseRecordContract.CourseRecordView view) {
-        a.b.b.b_2 disposable = ((a.b.d_2) null)
-                .b("")
-                .a(new a.b.d.e<Object, HashMap<String, CourseRecord>>() {
+        Disposable disposable = Flowable
+                .just("")
+                .map(new Function<Object, HashMap<String, CourseRecord>>() {
                     @Override
-                    public HashMap<String, CourseRecord> a(Object o) throws Exception {
+                    public HashMap<String, CourseRecord> apply(Object o) throws Exception {
 
                         List<CourseRecord> courseRecordList = RecordStore.getRecords();
                         HashMap<String, CourseRecord> map = new HashMap<>();
@@ -101,17 +110,17 @@ public final class CourseRecordInteractor implements CourseRecordContract.Course
                         return map;
                     }
                 })
-                .b(((a.b.g.a_2) null).b())
-                .a(((a.b.a.b.a_2) null).a())
-                .a(new a.b.d.d_2<HashMap<String, CourseRecord>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<HashMap<String, CourseRecord>>() {
                     @Override
-                    public void a(HashMap<String, CourseRecord> values) throws Exception {
+                    public void accept(HashMap<String, CourseRecord> values) throws Exception {
                         if (view != null) {
                             view.showRecords(values);
                         }
                     }
                 }, new ErrorConsumer());
-        disposables.a(disposable);
+        disposables.add(disposable);
 
     }
 
@@ -133,10 +142,10 @@ public final class CourseRecordInteractor implements CourseRecordContract.Course
                 delayTime = 0;
             }
 
-            a.b.b.b_2 disposable = ((a.b.d_2) null)
-                    .a(new f_2<List<DayItem>>() {
+            Disposable disposable = Flowable
+                    .create(new FlowableOnSubscribe<List<DayItem>>() {
                         @Override
-                        public void a(e_2<List<DayItem>> emitter) throws Exception {
+                        public void subscribe(FlowableEmitter<List<DayItem>> emitter) throws Exception {
                             // The page number is read when the query runs; pageIndex only advances
                             // in the success callback. The query offset is pageNumber * 20, so
                             // page 2 skips 40 records.
@@ -209,16 +218,16 @@ public final class CourseRecordInteractor implements CourseRecordContract.Course
                             }
 
 
-                            emitter.a(data);
-                            emitter.t_();
+                            emitter.onNext(data);
+                            emitter.onComplete();
                         }
-                    }, a.b.a_2.BUFFER)
-                    .a(delayTime, TimeUnit.MILLISECONDS)
-                    .b(((a.b.g.a_2) null).b())
-                    .a(((a.b.a.b.a_2) null).a())
-                    .a(new a.b.d.d_2<List<DayItem>>() {
+                    }, BackpressureStrategy.BUFFER)
+                    .delay(delayTime, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<List<DayItem>>() {
                         @Override
-                        public void a(List<DayItem> data) throws Exception {
+                        public void accept(List<DayItem> data) throws Exception {
                             if (view != null) {
                                 view.setLoading(false);
                                 // An empty first page shows only the empty state.
@@ -242,8 +251,8 @@ public final class CourseRecordInteractor implements CourseRecordContract.Course
                         }
                     }, new ErrorConsumer() {
                         @Override
-                        public void a(Throwable throwable) {
-                            super.a(throwable);
+                        public void accept(Throwable throwable) {
+                            super.accept(throwable);
                             Logger.d("loadMore", "============getParticipateCourse=========>>>1:" + throwable);
                             if (view != null) {
                                 if (pageIndex != 0) {
@@ -254,14 +263,14 @@ public final class CourseRecordInteractor implements CourseRecordContract.Course
                                 isLoading = false;
                             }
                         }
-                    }, new a.b.d.a_2() {
+                    }, new Action() {
                         @Override
-                        public void a() throws Exception {
+                        public void run() throws Exception {
                             // Completion frees isLoading for the next page.
                             isLoading = false;
                         }
                     }, new CompleteAction());
-            disposables.a(disposable);
+            disposables.add(disposable);
 
         }
 

@@ -19,7 +19,7 @@ import com.zennovia.homeworkout.data.model.WeekPlan;
 import com.zennovia.homeworkout.data.model.WorkoutTime;
 import com.zennovia.homeworkout.training.contract.TrainingPlanContract;
 import com.zennovia.homeworkout.training.model.TrainingSummary;
-import com.zennovia.homeworkout.training.helper.TrainingSummaryFactory;
+import com.zennovia.homeworkout.training.factory.TrainingSummaryFactory;
 import com.zennovia.homeworkout.training.helper.WorkoutState;
 
 import java.util.Calendar;
@@ -88,7 +88,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
         int weekTarget = 0;
         String weekTitle = "";
 
-        int time1 = WorkoutState.getInstance().duration;
+        int time1 = WorkoutState.getInstance().totalSeconds;
         // duration is in seconds (refreshPlan multiplies it by 1000 for milliseconds). Whole
         // minutes earn 10 each, so 119 s gives 10 and under 60 s inserts no record.
         sportTime = time1 / 60;
@@ -112,7 +112,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
                 .setGrowth(5);
         VitalityRecordRepository.insert(finishRecord);
 
-        plankDay = WorkoutState.getInstance().keepDays;
+        plankDay = WorkoutState.getInstance().continuousDays;
         int plankExp = plankDay * 10;
         String plankTitle = DimenUtils.getString(R.string.exp_type_keep_day, plankDay);
         if (!(plankDay == 0)) {
@@ -126,7 +126,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
 
         //生命值加成按周纬度生效
         WeekPlan weekPlan = WeekPlanDao.load(AppUtils2.getUserId(FitApplication.getInstance()));
-        vitalityEnabled = WorkoutState.getInstance().vitalityPending;
+        vitalityEnabled = WorkoutState.getInstance().levelUnchanged;
         // The weekly bonus is applied once per week plan. The flag set below stops it from running
         // again.
         if (vitalityEnabled && !weekPlan.isVitality()) {
@@ -225,11 +225,11 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
 
         CourseRecord record = WorkoutState.getInstance().courseRecord;
         // duration is in seconds. Multiplying by 1000L gives milliseconds without int overflow.
-        record.setTime(WorkoutState.getInstance().duration * 1000L);
+        record.setTime(WorkoutState.getInstance().totalSeconds * 1000L);
         // The rate per timeBase unit is scaled by duration. For example, a calorieBase of 120, a
         // timeBase of 600 and a duration of 300 give 60.
         double one = WorkoutState.getInstance().calorieBase / WorkoutState.getInstance().timeBase;
-        double calories = one * WorkoutState.getInstance().duration;
+        double calories = one * WorkoutState.getInstance().totalSeconds;
         Logger.info("WorkoutComplete -- calculateCalories", "Calories == " + calories);
         //算出来的卡路里是非数字，或者无穷大时，用老计算方式
         if (Double.isNaN(calories) || Double.isInfinite(calories)) {

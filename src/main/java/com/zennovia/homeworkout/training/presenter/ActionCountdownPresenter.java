@@ -12,6 +12,13 @@ import com.zennovia.homeworkout.util.AppSetup;
 import com.zennovia.homeworkout.util.DateUtil;
 import com.zennovia.homeworkout.util.DimenUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -22,28 +29,28 @@ import java.util.concurrent.TimeUnit;
 public final class ActionCountdownPresenter extends DisposablePresenter implements
         WorkoutContract.WorkoutPresenter {
 
-    private a.b.b.b_2 speechDisposable;
+    private Disposable speechDisposable;
 
-    private a.b.b.b_2 tickDisposable;
+    private Disposable tickDisposable;
 
-    private a.b.b.b_2 actionDisposable;
+    private Disposable actionDisposable;
 
     @Override
     public void addAction(SportsAction action) {
         // Disposing first keeps a second call from leaving two timers driving showCompleted.
         dispose(actionDisposable);
-        actionDisposable = a.b.i.a(action.getDuration(), TimeUnit.MILLISECONDS).b(a.b.g.a_2.b()).a(
-                a.b.a.b.a_2.a()).a(new a.b.d.e() {
+        actionDisposable = Observable.interval(action.getDuration(), TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread()).map(new Function<Long, Integer>() {
             @Override
-            public Object a(Object o) throws Exception {
-                return ((Long) o).intValue();
+            public Integer apply(Long o) throws Exception {
+                return o.intValue();
             }
-        }).a(action.getTime() + 2 - WorkoutState.getInstance().actionProgress).a(new a.b.d.d_2() {
+        }).take(action.getTime() + 2 - WorkoutState.getInstance().currentSecond).subscribe(new Consumer<Integer>() {
             @Override
-            public void a(Object o) throws Exception {
+            public void accept(Integer o) throws Exception {
                 // Progress lives in WorkoutState, so it outlasts this subscription, and
                 // finishWorkout resets it.
-                WorkoutState.getInstance().actionProgress++;
+                WorkoutState.getInstance().currentSecond++;
                 ((WorkoutContract.WorkoutView) getView()).showCompleted();
             }
         });
@@ -56,9 +63,9 @@ public final class ActionCountdownPresenter extends DisposablePresenter implemen
             // countdown.
             int gap = AppSetup.useLongCountdown() ? 10 : 5;
             dispose(speechDisposable);
-            speechDisposable = DateUtil.countDown(gap).a(new a.b.d.d_2() {
+            speechDisposable = DateUtil.countDown(gap).subscribe(new Consumer<Integer>() {
                 @Override
-                public void a(Object obj) throws Exception {
+                public void accept(Integer obj) throws Exception {
                     Integer count = (Integer) obj;
 
                     ((WorkoutContract.WorkoutView) getView()).showTimer(count);
@@ -89,7 +96,7 @@ public final class ActionCountdownPresenter extends DisposablePresenter implemen
                         // is on.
                         case 10:
 
-                            int actionIndex = WorkoutState.getInstance().actionIndex;
+                            int actionIndex = WorkoutState.getInstance().currentIndex;
                             String name = sportsAction.getName();
                             String str;
                             // An action with a unit is read out in repetitions; otherwise it is
@@ -167,15 +174,15 @@ public final class ActionCountdownPresenter extends DisposablePresenter implemen
         dispose(tickDisposable);
         // The elapsed seconds are kept in WorkoutState, so a restart keeps counting from the
         // stored total.
-        tickDisposable = a.b.i.a(1, TimeUnit.SECONDS).b(a.b.g.a_2.b()).a(a.b.a.b.a_2.a()).a(
-                new a.b.d.e() {
+        tickDisposable = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
+                new Function<Long, Integer>() {
                     @Override
-                    public Object a(Object o) throws Exception {
-                        return ((Long) o).intValue();
+                    public Integer apply(Long o) throws Exception {
+                        return o.intValue();
                     }
-                }).a(new a.b.d.d_2() {
+                }).subscribe(new Consumer<Integer>() {
             @Override
-            public void a(Object o) throws Exception {
+            public void accept(Integer o) throws Exception {
                 WorkoutState.getInstance().totalSeconds++;
                 ((WorkoutContract.WorkoutView) getView()).showMessage(
                         DateUtil.formatTime(WorkoutState.getInstance().totalSeconds));
@@ -187,6 +194,6 @@ public final class ActionCountdownPresenter extends DisposablePresenter implemen
     public void finishWorkout() {
         // Resetting progress lets the next addAction run the action's full step count.
         dispose(actionDisposable);
-        WorkoutState.getInstance().actionProgress = 0;
+        WorkoutState.getInstance().currentSecond = 0;
     }
 }

@@ -4,10 +4,12 @@ import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.data.event.model.MusicCommandEvent;
 import com.zennovia.homeworkout.training.contract.RecordContract;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Counts 4 to 2 show status 3 to 1. Count 1 posts MusicCommandEvent 4, and count 0 clears the list.
  */
-final class CountdownTick implements a.b.d.d_2 {
+final class CountdownTick implements Consumer<Integer> {
 
     private final ReadyCountdownPresenter presenter;
 
@@ -16,7 +18,7 @@ final class CountdownTick implements a.b.d.d_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Integer obj) {
         ReadyCountdownPresenter presenter = this.presenter;
         Integer count = (Integer) obj;
 

@@ -5,20 +5,22 @@ import com.zennovia.homeworkout.training.contract.RecordContract;
 import com.zennovia.homeworkout.training.interactor.ScheduleInteractor;
 import com.zennovia.homeworkout.util.DateUtil;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * A new selection replaces any running countdown.
  */
 public final class ReadyCountdownPresenter extends DisposablePresenter implements
         RecordContract.RecordPresenter {
 
-    private a.b.b.b_2 countdownDisposable;
+    private Disposable countdownDisposable;
 
     @Override
     public void onItemSelected(int currentIndex) {
         if (getView() != null) {
             dispose(countdownDisposable);
             // The added one is taken back in CountdownTick, which shows count - 1.
-            countdownDisposable = DateUtil.countDown(currentIndex + 1).a(new CountdownTick(this));
+            countdownDisposable = DateUtil.countDown(currentIndex + 1).subscribe(new CountdownTick(this));
         }
     }
 

@@ -41,7 +41,7 @@ public final class ReminderPresenter extends DisposablePresenter implements Trai
         }
 
         if (ActionValidator.isNotNull(model)) {
-            ((TrainingPlanContract.TrainingPlanView) getView()).showDay(((TrainingPlanContract.TrainingPlanModel) model).getPlan());
+            ((TrainingPlanContract.TrainingPlanView) getView()).showSummary(((TrainingPlanContract.TrainingPlanModel) model).getPlan());
         }
     }
 

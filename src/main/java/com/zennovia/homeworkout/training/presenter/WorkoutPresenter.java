@@ -2,7 +2,7 @@ package com.zennovia.homeworkout.training.presenter;
 
 import com.zennovia.homeworkout.comm.MvpBase;
 import com.zennovia.homeworkout.training.contract.TrainingPresenter;
-import com.zennovia.homeworkout.training.model.TrainingInteractor;
+import com.zennovia.homeworkout.training.interactor.EmptyTrainingModel;
 
 /**
  * Adds no behaviour beyond creating its model.
@@ -11,7 +11,7 @@ public final class WorkoutPresenter extends DisposablePresenter implements Train
 
     @Override
     public MvpBase.ModelBase createModel() {
-        return new TrainingInteractor();
+        return new EmptyTrainingModel();
     }
 
     @Override
