@@ -26,7 +26,8 @@ import java.util.concurrent.TimeUnit;
  * Each timer lives in its own field, so every one is disposed before it is replaced and all are
  * disposed on pause.
  */
-public final class ActionCountdownPresenter extends DisposablePresenter implements
+public final class ActionCountdownPresenter extends DisposablePresenter<WorkoutContract.WorkoutView,
+        WorkoutContract.WorkoutModel> implements
         WorkoutContract.WorkoutPresenter {
 
     private Disposable speechDisposable;

@@ -10,7 +10,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * A new selection replaces any running countdown.
  */
-public final class ReadyCountdownPresenter extends DisposablePresenter implements
+public final class ReadyCountdownPresenter extends DisposablePresenter<RecordContract.RecordView,
+        RecordContract.RecordModel> implements
         RecordContract.RecordPresenter {
 
     private Disposable countdownDisposable;

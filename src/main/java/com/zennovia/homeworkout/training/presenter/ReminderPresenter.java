@@ -20,7 +20,8 @@ import java.util.List;
  * Holds the reminder state from getSelectedDay and the time picked in startWorkout, which
  * closePage then saves.
  */
-public final class ReminderPresenter extends DisposablePresenter implements TrainingPlanContract.TrainingPlanPresenter {
+public final class ReminderPresenter extends DisposablePresenter<TrainingPlanContract.TrainingPlanView,
+        TrainingPlanContract.TrainingPlanModel> implements TrainingPlanContract.TrainingPlanPresenter {
 
     /**
      * Stays -1 until getSelectedDay runs, and closePage writes nothing while it is not above 0.
