@@ -1,5 +1,7 @@
 package com.zennovia.homeworkout.training.dialog;
 
+import android.view.View;
+
 import butterknife.OnClick;
 
 import com.zennovia.homeworkout.R;
@@ -7,6 +9,7 @@ import com.zennovia.homeworkout.util.analytics.Analytics;
 import com.zennovia.homeworkout.comm.BaseDialog;
 
 public class EndWorkoutDialog extends BaseDialog {
+  public View.OnClickListener clickListener;
 
   @Override
   public final int getLayout() {
@@ -14,8 +17,8 @@ public class EndWorkoutDialog extends BaseDialog {
   }
 
   /**
-   * Both answers only dismiss the dialog and log an event. Only the event name records which
-   * button was pressed.
+   * Both answers dismiss the dialog and log an event; the event name records which button was
+   * pressed, and "yes" also tells clickListener.
    */
   @OnClick(R.id.btn_close_cancel)
   public void onClickCloseCancel() {
@@ -25,6 +28,10 @@ public class EndWorkoutDialog extends BaseDialog {
 
   @OnClick(R.id.btn_close_ok)
   public void onClickClose() {
+    // The host closes itself through the listener, before the dialog goes.
+    if (clickListener != null) {
+      clickListener.onClick(getView());
+    }
     dismiss();
     Analytics.getInstance().logEvent("click_quit_yes");
   }

@@ -534,6 +534,13 @@ public class ActionReadyFragment extends BaseFragment implements
     }
   }
 
+  /** The action's details; the workout stops until they close (PageEvent 2). */
+  @OnClick(R.id.image_animation)
+  public void onClickActionDetails() {
+    pauseWorkout(false);
+    pageSwitcher.switchPage(WorkoutState.getInstance().changeStatus(7), true);
+  }
+
   @OnClick(R.id.layout_pause)
   public void onClickWorkoutPause() {
     Analytics.getInstance().logEvent("click_pause");

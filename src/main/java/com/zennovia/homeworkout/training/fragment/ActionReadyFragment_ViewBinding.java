@@ -22,6 +22,8 @@ import com.zennovia.homeworkout.training.widget.ProgressLine;
 public class ActionReadyFragment_ViewBinding implements Unbinder {
   private ActionReadyFragment target;
 
+  private View animationView;
+
   private View musicSwitchView;
 
   private View lastView;
@@ -39,7 +41,15 @@ public class ActionReadyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mActionAnimIv = Utils.findRequiredViewAsType(source, R.id.image_animation, "field 'mActionAnimIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_animation, "field 'mActionAnimIv' and method 'onClickActionDetails'");
+    target.mActionAnimIv = Utils.castView(view, R.id.image_animation, "field 'mActionAnimIv'", ImageView.class);
+    animationView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickActionDetails();
+      }
+    });
     target.mActionCountTv = Utils.findRequiredViewAsType(source, R.id.txt_action_count, "field 'mActionCountTv'", TextView.class);
     target.mActionTitleTv = Utils.findRequiredViewAsType(source, R.id.txt_action_title, "field 'mActionTitleTv'", TextView.class);
     target.mActionCountDownTv = Utils.findRequiredViewAsType(source, R.id.txt_ready_countdown, "field 'mActionCountDownTv'", TextView.class);
@@ -112,6 +122,8 @@ public class ActionReadyFragment_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops late clicks from reaching a fragment whose views are already
     // null.
+    this.animationView.setOnClickListener(null);
+    this.animationView = null;
     this.musicSwitchView.setOnClickListener(null);
     this.musicSwitchView = null;
     this.lastView.setOnClickListener(null);
