@@ -15,6 +15,8 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 public final class CourseListInteractor implements CourseListContract.CourseListModel {
     @Override
     public void onStart() {

@@ -18,11 +18,14 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 /**
  * Holds the reminder state from getSelectedDay and the time picked in startWorkout, which
  * closePage then saves.
  */
-public final class ReminderPresenter extends DisposablePresenter implements TrainingPlanContract.TrainingPlanPresenter {
+public final class ReminderPresenter extends DisposablePresenter<TrainingPlanContract.TrainingPlanView,
+        TrainingPlanContract.TrainingPlanModel> implements TrainingPlanContract.TrainingPlanPresenter {
 
     /**
      * Stays -1 until getSelectedDay runs, and closePage writes nothing while it is not above 0.
@@ -43,7 +46,7 @@ public final class ReminderPresenter extends DisposablePresenter implements Trai
         }
 
         if (ActionValidator.isNotNull(model)) {
-            ((TrainingPlanContract.TrainingPlanView) getView()).showDay(((TrainingPlanContract.TrainingPlanModel) model).getPlan());
+            ((TrainingPlanContract.TrainingPlanView) getView()).showSummary(((TrainingPlanContract.TrainingPlanModel) model).getPlan());
         }
     }
 
