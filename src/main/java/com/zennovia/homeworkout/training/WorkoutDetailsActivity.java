@@ -158,6 +158,8 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
                 actionAdapter.setData(actions);
             }
             mActionRecycler.setAdapter(actionAdapter);
+            // the list is set: run the shared-element entry postponed in initData
+            supportStartPostponedEnterTransition();
 
             if (AdsConfigModel.randomHit(FitApplication.getAdsConfig().bannerTrainDetailsFrequency)) {
                 Analytics.getInstance().logEvent("request_banner");
