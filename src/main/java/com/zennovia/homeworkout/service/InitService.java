@@ -106,7 +106,7 @@ public class InitService extends IntentService {
         reminderEntity.setId(1L);
         reminderEntity.setIsChecked(true);
 
-        ReminderClassDao2.getInstance().save(reminderEntity);
+        ReminderClassDao2.getInstance().insertOrReplace(reminderEntity);
         ReminderDao.getInstance().deleteAll();
       } else {
         List<ReminderDetail> reminderDetails = ReminderDetailDao2.getAll();
@@ -125,7 +125,7 @@ public class InitService extends IntentService {
         if (reminderEntity == null) {
           reminderEntity = new ReminderClass();
           reminderEntity.setId(1L);
-          ReminderClassDao2.getInstance().save(reminderEntity);
+          ReminderClassDao2.getInstance().insertOrReplace(reminderEntity);
         }
       }
     }
