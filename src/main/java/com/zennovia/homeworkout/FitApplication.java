@@ -44,6 +44,10 @@ import java.util.EmptyStackException;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.greendao.database.Database;
 
 import v.t.a.q;
@@ -63,7 +67,7 @@ public class FitApplication extends MultiDexApplication implements Application.A
      */
     private static int activityCount;
     private static boolean isForeground;
-    a.b.b.b_2 adInfoSubscription;
+    Disposable adInfoSubscription;
     private TextToSpeech tts;
     private DaoSession fitnessDb;
     private DaoSession absSportsDb;
@@ -173,15 +177,15 @@ public class FitApplication extends MultiDexApplication implements Application.A
         MultiDex.install(this);
 
         // Runs in every process, because it sits before the process-name check.
-        adInfoSubscription = ApiClient.getClient()
-                .a(ServerService.class)
-                .getAdInfo(ApiClient.getRequestParams(FitApplication.this))
-                .b(a.b.g.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(new CallbackObserver<AdListResponse>() {
+        adInfoSubscription = ApiClient.getInstance()
+                .create(ServerService.class)
+                .getAdInfo(ApiClient.buildAdPositionUrl(FitApplication.this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<AdListResponse>() {
                     @Override
-                    public final void a(AdListResponse response) throws Exception {
-                        super.a(response);
+                    public final void accept(AdListResponse response) throws Exception {
+                        super.accept(response);
                         ArrayList<AdIdModel> adList = response.adList;
                         if (adList != null && !adList.isEmpty()) {
                             for (AdIdModel model : adList) {
@@ -199,8 +203,8 @@ public class FitApplication extends MultiDexApplication implements Application.A
                     }
                 }, new ErrorConsumer() {
                     @Override
-                    public final void a(Throwable throwable) {
-                        super.a(throwable);
+                    public final void accept(Throwable throwable) {
+                        super.accept(throwable);
                         DisposableUtils.dispose(FitApplication.this.adInfoSubscription);
                     }
                 });
