@@ -1,0 +1,137 @@
+package com.zennovia.homeworkout.training;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.zennovia.homeworkout.FitApplication;
+import com.zennovia.homeworkout.R;
+import com.zennovia.homeworkout.data.dao.FitnessUserDao;
+import com.zennovia.homeworkout.data.event.DataCleaner;
+import com.zennovia.homeworkout.data.helper.CourseHelper;
+import com.zennovia.homeworkout.data.helper.RecordStore;
+import com.zennovia.homeworkout.data.model.CourseRecord;
+import com.zennovia.homeworkout.data.model.FitnessUser;
+import com.zennovia.homeworkout.data.model.WeekPlan;
+import com.zennovia.homeworkout.data.model.SportsCourse;
+import com.zennovia.homeworkout.data.repository.WeekPlanDao;
+import com.zennovia.homeworkout.training.factory.TrainingSummaryFactory;
+import com.zennovia.homeworkout.training.interactor.CourseInteractor;
+import com.zennovia.homeworkout.training.model.TrainingSummary;
+import com.zennovia.homeworkout.training.session.CourseSelection;
+import com.zennovia.homeworkout.util.ActionValidator;
+import com.zennovia.homeworkout.util.AppUtils2;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Train tab, course details and action details, as a user taps through them. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainTabTest {
+    private WeekPlan plan;
+    private FitnessUser user;
+
+    @Before
+    public void setUp() throws Exception {
+        // statics of a fresh process: the details list's tap time and ButterKnife's click switch,
+        // which an earlier test's looper may have left off
+        ActionValidator.lastClickTime = 0;
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        // the user and the week plan of a first start, as InitService makes them
+        String id = AppUtils2.getUserId(FitApplication.getInstance());
+        plan = WeekPlanDao.getWeekPlan(id);
+        if (plan == null) {
+            plan = new WeekPlan();
+            plan.setDeviceId(id);
+        }
+        plan.setStartDay(0);
+        plan.setDays(3);
+        WeekPlanDao.saveWeekPlan(plan);
+        user = FitnessUserDao.getUser(id);
+        if (user == null) {
+            user = new FitnessUser();
+            user.setDeviceId(id);
+        }
+        user.setLevel(1);
+        FitnessUserDao.saveUser(user);
+    }
+
+    @Test
+    public void actionDetailsWalkTheCourseActions() {
+        // the actions as course details hand them on
+        CourseSelection.getInstance().setActions(new CourseInteractor().getActions(CourseHelper.getAllCourses().get(0)));
+        Intent intent = new Intent().putExtra("EXTRA_ACTION_DETAILS_POSITION", 0);
+        int size = CourseSelection.getInstance().actions.size();
+        ActionDetailsActivity action = Robolectric.buildActivity(ActionDetailsActivity.class, intent).setup().get();
+        assertEquals("1/" + size, text(action.getWindow().getDecorView(), R.id.txt_action_count));
+        assertEquals(CourseSelection.getInstance().actions.get(0).getDescription(),
+                text(action.getWindow().getDecorView(), R.id.txt_action_desc));
+        assertEquals(View.INVISIBLE, action.findViewById(R.id.btn_action_switch_last).getVisibility());
+
+        click(action.findViewById(R.id.btn_action_switch_next));
+        assertEquals("2/" + size, text(action.getWindow().getDecorView(), R.id.txt_action_count));
+        assertEquals(CourseSelection.getInstance().actions.get(1).getName(),
+                text(action.getWindow().getDecorView(), R.id.txt_action_title));
+        assertEquals(View.VISIBLE, action.findViewById(R.id.btn_action_switch_last).getVisibility());
+    }
+
+    @Test
+    public void summaryWeekStartsOnThePlanStartDay() {
+        Calendar today = Calendar.getInstance();
+        plan.setStartDay((today.get(Calendar.DAY_OF_WEEK) - 1 + 6) % 7);
+        WeekPlanDao.saveWeekPlan(plan);
+        SportsCourse course = CourseHelper.getAllCourses().get(0);
+        insertFinished(course, new Date());
+        insertFinished(course, new Date(System.currentTimeMillis() - 8 * 24 * 3600 * 1000L));
+
+        TrainingSummary summary = TrainingSummaryFactory.create(0, 0);
+        assertEquals("2", summary.totalDays);
+        assertEquals(7, summary.weekDaysTime.size());
+        // the plan week began yesterday, so today is its second day
+        assertEquals(null, summary.courseRecords.get(0));
+        assertNotNull(summary.courseRecords.get(1));
+        assertEquals(1, com.zennovia.homeworkout.training.helper.TrainingFormatter.countDays(summary.courseRecords));
+    }
+
+    private static void insertFinished(SportsCourse course, Date date) {
+        CourseRecord record = new CourseRecord();
+        record.setDate(date);
+        record.setCourseId(course.getCourseId());
+        record.setCourseType(course.getCourseType());
+        record.setTime(600000L);
+        record.setCalories(50);
+        record.setFinish(true);
+        RecordStore.insert(record);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
