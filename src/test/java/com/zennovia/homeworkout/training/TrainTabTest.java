@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The Train tab, course details and action details, as a user taps through them. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +85,8 @@ public class TrainTabTest {
         CourseSelection.getInstance().setActions(new CourseInteractor().getActions(CourseHelper.getAllCourses().get(0)));
         Intent intent = new Intent().putExtra("EXTRA_ACTION_DETAILS_POSITION", 0);
         int size = CourseSelection.getInstance().actions.size();
-        ActionDetailsActivity action = Robolectric.buildActivity(ActionDetailsActivity.class, intent).setup().get();
+        ActivityController<ActionDetailsActivity> screen = Robolectric.buildActivity(ActionDetailsActivity.class, intent).setup();
+        ActionDetailsActivity action = screen.get();
         assertEquals("1/" + size, text(action.getWindow().getDecorView(), R.id.txt_action_count));
         assertEquals(CourseSelection.getInstance().actions.get(0).getDescription(),
                 text(action.getWindow().getDecorView(), R.id.txt_action_desc));
@@ -95,6 +97,7 @@ public class TrainTabTest {
         assertEquals(CourseSelection.getInstance().actions.get(1).getName(),
                 text(action.getWindow().getDecorView(), R.id.txt_action_title));
         assertEquals(View.VISIBLE, action.findViewById(R.id.btn_action_switch_last).getVisibility());
+        screen.pause().stop().destroy();
     }
 
     @Test
