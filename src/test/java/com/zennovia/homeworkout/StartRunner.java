@@ -54,8 +54,6 @@ public class StartRunner {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         Activity main = next(splash);
         shot(main, "5-second-launch");
-        click(main, R.id.home_tab_train);
-        shot(main, "6-train");
     }
 
     /** Runs the InitService the app started, as the system would; returns the intent of the LocalService it starts. */

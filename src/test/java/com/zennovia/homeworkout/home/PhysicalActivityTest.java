@@ -1,0 +1,101 @@
+package com.zennovia.homeworkout.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.zennovia.homeworkout.R;
+import com.zennovia.homeworkout.StartRunner;
+import com.zennovia.homeworkout.data.event.DataCleaner;
+import com.zennovia.homeworkout.data.helper.CourseHelper;
+import com.zennovia.homeworkout.data.helper.RecordStore;
+import com.zennovia.homeworkout.data.model.CourseRecord;
+import com.zennovia.homeworkout.data.model.SportsCourse;
+import com.zennovia.homeworkout.home.adapter.DayAdapter;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhysicalActivityTest {
+
+    @Before
+    public void setUp() {
+        StartRunner.runStartedServices();
+    }
+
+    private static PhysicalActivity launch(Intent intent) {
+        PhysicalActivity main = Robolectric.buildActivity(PhysicalActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static DayAdapter firstStageDays(PhysicalActivity main) {
+        ViewPager pager = main.findViewById(R.id.home_stage_pager);
+        RecyclerView days = pager.getChildAt(0).findViewById(R.id.stage_day_list);
+        return (DayAdapter) days.getAdapter();
+    }
+
+    @Test
+    public void stagePagesShowEachCourseTypeWithItsDays() {
+        Set<Integer> types = new HashSet<>();
+        for (SportsCourse course : CourseHelper.getAllCourses()) {
+            types.add(course.getCourseType());
+        }
+        int firstType = CourseHelper.getAllCourses().get(0).getCourseType();
+        PhysicalActivity main = launch(null);
+        assertEquals(types.size(), ((ViewPager) main.findViewById(R.id.home_stage_pager)).getAdapter().getCount());
+        assertEquals(CourseHelper.getDayCount(firstType), firstStageDays(main).getItemCount());
+    }
+
+    @Test
+    public void aFinishedDayIsTickedAndTheNextOneSelected() {
+        int firstType = CourseHelper.getAllCourses().get(0).getCourseType();
+        CourseRecord record = new CourseRecord();
+        record.setCourseType(firstType);
+        record.setCourseId(0);
+        record.setFinish(true);
+        RecordStore.insert(record);
+        DayAdapter days = firstStageDays(launch(null));
+        assertEquals(R.drawable.ic_day_done, days.days.get(0).completeIconRes);
+        assertTrue(days.days.get(1).selected);
+    }
+
+    @Test
+    public void theRateDialogShowsOnceAfterTheFlag() {
+        DataCleaner.setFlag("SHOW_RATE");
+        ActivityController<PhysicalActivity> controller = Robolectric.buildActivity(PhysicalActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment rate = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("RateDialog");
+        assertNotNull(rate);
+        rate.dismiss();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("RateDialog"));
+    }
+
+    @Test
+    public void backAsksToQuitAndYesClosesTheApp() {
+        PhysicalActivity main = launch(null);
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment quit = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("EndWorkoutDialog");
+        quit.getView().findViewById(R.id.btn_close_ok).performClick();
+        assertTrue(main.isFinishing());
+    }
+}
