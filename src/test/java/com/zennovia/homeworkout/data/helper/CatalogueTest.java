@@ -1,0 +1,31 @@
+package com.zennovia.homeworkout.data.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.zennovia.homeworkout.data.model.SportsCourse;
+import com.zennovia.homeworkout.image.ImageLoader;
+import com.zennovia.homeworkout.util.ActionValidator;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The copied abs-sports-db as CourseHelper and CourseInteractor hand it to the screens. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest {
+
+    @Test
+    public void coursesAndTheirActionsComeFromTheAsset() {
+        List<SportsCourse> courses = CourseHelper.getAllCourses();
+        assertEquals(9, courses.size());
+        for (int type = 0; type < 3; type++) {
+            assertEquals(3, CourseHelper.getDayCount(type));
+        }
+        SportsCourse course = CourseHelper.getCourse(1, 2);
+        assertEquals("Lower Body", CourseHelper.getCourseName(course.getCourseType()));
+        assertNotNull(ActionValidator.loadBitmap(ImageLoader.getFullPath(course.getImagePath())));
+    }
+}
