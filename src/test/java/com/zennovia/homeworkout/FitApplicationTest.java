@@ -10,6 +10,8 @@ import android.app.Activity;
 
 import com.zennovia.homeworkout.service.InitService;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 public class FitApplicationTest {
 
     @Test
-    public void startRunsTheMainProcessBranch() {
+    public void startRunsTheMainProcessBranch() throws Exception {
         FitApplication app = FitApplication.getInstance();
         // the catalogue was copied before abs-sports-db opened
         assertTrue(app.getAbsSportsDb().getSportsCourseDao().count() > 0);
@@ -30,7 +32,10 @@ public class FitApplicationTest {
         assertEquals(InitService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
-        // activities are counted
+        // activities are counted (the count is static: other tests' activities are left started)
+        Field count = FitApplication.class.getDeclaredField("activityCount");
+        count.setAccessible(true);
+        count.setInt(null, 0);
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         assertTrue(FitApplication.isForeground());
         controller.pause().stop();
