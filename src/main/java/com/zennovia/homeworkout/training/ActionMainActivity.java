@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
+import com.github.ikidou.fragmentBackHandler.BackHandlerHelper;
+
 import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.ads.BannerAd;
@@ -204,8 +206,8 @@ public class ActionMainActivity extends CommActivity {
             finish();
             return;
         }
-        // Default back handling runs only when com.a.a.a.a_2.a returns false for this activity.
-        if (!com.a.a.a.a_2.a(this)) {
+        // Default back handling runs only when no page took the press and the back stack is empty.
+        if (!BackHandlerHelper.handleBackPress(this)) {
             super.onBackPressed();
         }
     }

@@ -4,8 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.data.local.ActionNameFormatter;
 import com.zennovia.homeworkout.data.model.CourseRecord;
+import com.zennovia.homeworkout.data.model.WeekPlan;
+import com.zennovia.homeworkout.data.repository.WeekPlanDao;
+import com.zennovia.homeworkout.training.widget.ProgressLine;
+import com.zennovia.homeworkout.util.AppUtils2;
 import com.zennovia.homeworkout.util.SharedPrefs;
 
 import java.util.List;
@@ -70,6 +75,30 @@ public final class TrainingFormatter {
     /** Selected while music is on ("MusicStatic", on by default). */
     public static void updateMusicSwitch(ImageView view) {
         view.setSelected(SharedPrefs.getInstance().getBoolean("MusicStatic", true));
+    }
+
+    /**
+     * The workout's progress: the actions before the one-based index, and second of time of that
+     * one, each action weighted by its share (WorkoutState.actionPercents).
+     */
+    public static void updateProgressLine(ProgressLine line, int index, int second, int time) {
+        List<Float> parts = WorkoutState.getInstance().actionPercents;
+        float done = 0f;
+        if (parts != null) {
+            for (int i = 0; i < index - 1 && i < parts.size(); i++) {
+                done += parts.get(i);
+            }
+            if (index >= 1 && index <= parts.size() && time > 0) {
+                done += parts.get(index - 1) * Math.min(second, time) / time;
+            }
+        }
+        line.setProgress(parts, done);
+    }
+
+    /** Days still to train for this week's goal, given the week's records; 0 once it is met. */
+    public static int getLevel(List<CourseRecord> weekRecords) {
+        WeekPlan plan = WeekPlanDao.getWeekPlan(AppUtils2.getUserId(FitApplication.getInstance()));
+        return plan == null ? 0 : Math.max(plan.getDays() - countDays(weekRecords), 0);
     }
 
     /** Pops a countdown digit in. */
