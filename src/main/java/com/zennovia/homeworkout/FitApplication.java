@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.zennovia.homeworkout.ads.AdPlatform;
+import com.zennovia.homeworkout.api.ApiServiceProvider;
 import com.zennovia.homeworkout.comm.CallbackObserver;
 import com.zennovia.homeworkout.comm.ErrorConsumer;
 import com.zennovia.homeworkout.config.AttributionKey;
@@ -208,6 +209,8 @@ public class FitApplication extends MultiDexApplication implements Application.A
                         DisposableUtils.dispose(FitApplication.this.adInfoSubscription);
                     }
                 });
+        // The ads config (stored under KEY_ADS_CONFIG and set) and the update config.
+        ApiServiceProvider.fetch();
 
         // Attribution also starts in every process, not only the main one.
         AppsFlyerLib.getInstance().startTracking(this, getString(R.string.apps_flyer_id));
