@@ -11,13 +11,13 @@ import com.zennovia.homeworkout.setting.contract.ServiceDataContract;
 public final class ApiServiceHolder implements ServiceDataContract.Model {
     private UpdateModel apiService;
 
-    @Override public void start() {
+    @Override public void onStart() {
         this.apiService = ApiServiceProvider.getApiService();
     }
 
 
     @Override
-    public void stop() {
+    public void onFinish() {
 
     }
 

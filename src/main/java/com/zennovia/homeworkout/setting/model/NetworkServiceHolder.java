@@ -10,13 +10,13 @@ import com.zennovia.homeworkout.setting.contract.ApiDataContract;
 public final class NetworkServiceHolder implements ApiDataContract.Model {
     private UpdateModel apiService;
 
-    @Override public void start() {
+    @Override public void onStart() {
         this.apiService = ApiServiceProvider.getApiService();
     }
 
 
     @Override
-    public void stop() {
+    public void onFinish() {
 
     }
 
