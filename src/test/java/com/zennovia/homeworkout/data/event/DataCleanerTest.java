@@ -14,13 +14,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DataCleanerTest {
 
     public static class Screen {
@@ -31,9 +29,12 @@ public class DataCleanerTest {
             received.add(s);
         }
 
+        String thread;
+
         @Subscribe
         public void onMusic(MusicCommandEvent event) {
             received.add(event.command);
+            thread = Looper.myLooper() == Looper.getMainLooper() ? "main" : "other";
         }
     }
 
@@ -43,21 +44,15 @@ public class DataCleanerTest {
     }
 
     @Test
-    public void deliversToRegisteredSubscriberOnlyUntilItUnregisters() throws Exception {
+    public void postFromAnotherThreadArrivesOnTheMainThread() throws Exception {
         Screen screen = new Screen();
         DataCleaner.register(screen);
-        DataCleaner.post("WEEK_PLAN_CHANGE");
-        DataCleaner.post(new MusicCommandEvent(4));
-        // A post from another thread arrives on the main thread.
-        Thread worker = new Thread(() -> DataCleaner.post("UPDATE_WEIGHT_DIALOG"));
+        Thread worker = new Thread(() -> DataCleaner.post(new MusicCommandEvent(4)));
         worker.start();
         worker.join();
+        assertTrue(screen.received.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(java.util.Arrays.asList("WEEK_PLAN_CHANGE", 4, "UPDATE_WEIGHT_DIALOG"), screen.received);
-
-        DataCleaner.unregister(screen);
-        DataCleaner.post("PARTICIPATE_COURSE");
-        assertEquals(3, screen.received.size());
+        assertEquals(java.util.Arrays.asList(4, "main"), java.util.Arrays.asList(screen.received.get(0), screen.thread));
     }
 
     @Test
