@@ -1,10 +1,13 @@
 package com.zennovia.homeworkout.data.helper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import com.zennovia.homeworkout.data.model.SportsAction;
 import com.zennovia.homeworkout.data.model.SportsCourse;
 import com.zennovia.homeworkout.image.ImageLoader;
+import com.zennovia.homeworkout.training.interactor.CourseInteractor;
 import com.zennovia.homeworkout.util.ActionValidator;
 
 import java.util.List;
@@ -27,5 +30,16 @@ public class CatalogueTest {
         SportsCourse course = CourseHelper.getCourse(1, 2);
         assertEquals("Lower Body", CourseHelper.getCourseName(course.getCourseType()));
         assertNotNull(ActionValidator.loadBitmap(ImageLoader.getFullPath(course.getImagePath())));
+
+        List<SportsAction> actions = new CourseInteractor().getActions(course);
+        assertEquals(course.getExercise().size(), actions.size());
+        for (int i = 0; i < actions.size(); i++) {
+            SportsAction action = actions.get(i);
+            assertEquals(course.getExercise().get(i).getActionId(), action.getActionId());
+            assertEquals(course.getExercise().get(i).getTime(), action.getTime());
+            assertEquals(course.getExercise().get(i).getRest(), action.getRest());
+            assertFalse(action.getDescription().isEmpty());
+            assertNotNull(ActionValidator.loadBitmap(ImageLoader.getFullPath(action.getImagePath())));
+        }
     }
 }
