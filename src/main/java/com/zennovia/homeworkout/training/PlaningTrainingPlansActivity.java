@@ -98,7 +98,7 @@ public class PlaningTrainingPlansActivity extends
 
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return this;
     }
 

@@ -88,7 +88,7 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
      * 显示累计时长数据
      */
     @Override
-    public final void showTotals(TrainingSummary summary) {
+    public final void showSummary(TrainingSummary summary) {
         //累计训练时间
         this.mTotalTime.setText(summary == null ? "0" : summary.currentDayTime);
         //累计训练天数
@@ -151,7 +151,7 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
         // it is asked for rows.
         adapter.loadingMore = loading;
         if (loading) {
-            adapter.notifyItemInserted(adapter.getItemCount());
+            adapter.notifyItemInserted(adapter.getItemCount() - 1);
         } else {
             adapter.notifyItemRemoved(adapter.getItemCount());
         }
@@ -286,7 +286,7 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
         if (verticalOffset == 0) {
             // Light icons and a 24dp top margin when expanded, unless isRecentlyTapped(400L)
             // reports true.
-            if (!isRecentlyTapped(400L)) {
+            if (!isFastClick(400L)) {
                 setDarkStatusBarIcons(false);
                 setTopMargin(mToolbar, DimenUtils.dpToPx(24));
             }

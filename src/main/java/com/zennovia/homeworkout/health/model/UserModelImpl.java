@@ -17,7 +17,7 @@ import java.util.List;
 
 public final class UserModelImpl implements UserModel {
     @Override
-    public final void onCreate() {
+    public final void onStart() {
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class UserModelImpl implements UserModel {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onFinish() {
     }
 }

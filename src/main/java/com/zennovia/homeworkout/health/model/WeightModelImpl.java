@@ -33,7 +33,7 @@ public final class WeightModelImpl implements WeightModel {
     private Disposable weightDisposable;
 
     @Override
-    public final void onCreate() {
+    public final void onStart() {
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class WeightModelImpl implements WeightModel {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onFinish() {
         // Ends both loads started by the subscribe methods when the model is torn down.
         DisposableUtils.dispose(this.userDisposable);
         DisposableUtils.dispose(this.weightDisposable);

@@ -12,8 +12,8 @@ import com.zennovia.homeworkout.health.model.UserModelImpl;
 
 public final class UserPresenterImpl extends BasePresenter<UserView, UserModel> implements UserPresenter {
     @Override
-    public final void onCreate() {
-        super.onCreate();
+    public final void onStart() {
+        super.onStart();
         // Unlike WeightModelImpl, the user is read on the calling thread before the view is
         // filled.
         Context context = ((UserView) getView()).getContext();

@@ -13,8 +13,8 @@ import com.squareup.otto.Subscribe;
 
 public final class WeightPresenterImpl extends BasePresenter<WeightView, WeightModel> implements WeightPresenter {
     @Override
-    public final void onCreate() {
-        super.onCreate();
+    public final void onStart() {
+        super.onStart();
         ((WeightModel) this.model).subscribeUser((WeightView) getView());
         ((WeightModel) this.model).subscribeWeights((WeightView) getView());
         ((WeightView) getView()).showAppList(((WeightModel) this.model).getAppList());

@@ -12,7 +12,7 @@ import com.zennovia.homeworkout.util.DimenUtils;
 import com.zennovia.homeworkout.comm.BaseViewHolder;
 import com.zennovia.homeworkout.data.helper.CourseHelper;
 import com.zennovia.homeworkout.training.model.DayItem;
-import com.zennovia.homeworkout.training.util.TrainingFormatter;
+import com.zennovia.homeworkout.training.helper.TrainingFormatter;
 import com.zennovia.homeworkout.training.holder.LoadMoreHolder;
 import com.zennovia.homeworkout.training.holder.NoDataHolder;
 import com.zennovia.homeworkout.training.holder.RecordingSummaryViewHolder;

@@ -3,7 +3,7 @@ package com.zennovia.homeworkout.training.presenter;
 import com.zennovia.homeworkout.comm.BasePresenter;
 import com.zennovia.homeworkout.comm.MvpBase;
 import com.zennovia.homeworkout.training.contract.CourseRecordContract;
-import com.zennovia.homeworkout.training.model.CourseRecordInteractor;
+import com.zennovia.homeworkout.training.interactor.CourseRecordInteractor;
 
 public final class CourseListPresenter extends BasePresenter implements CourseRecordContract.CourseRecordPresenter {
 

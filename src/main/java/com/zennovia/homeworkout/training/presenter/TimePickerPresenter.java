@@ -3,7 +3,7 @@ package com.zennovia.homeworkout.training.presenter;
 import com.zennovia.homeworkout.comm.BasePresenter;
 import com.zennovia.homeworkout.comm.MvpBase;
 import com.zennovia.homeworkout.training.contract.WeekPlanContract;
-import com.zennovia.homeworkout.training.model.WeekPlanInteractor;
+import com.zennovia.homeworkout.training.interactor.WeekPlanInteractor;
 
 /**
  * The casts to WeekPlanModel rely on the interactor created in createModel.
