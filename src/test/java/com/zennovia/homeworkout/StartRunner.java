@@ -54,6 +54,8 @@ public class StartRunner {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         Activity main = next(splash);
         shot(main, "5-second-launch");
+        click(main, R.id.home_tab_health);
+        shot(main, "6-health");
     }
 
     /** Runs the InitService the app started, as the system would; returns the intent of the LocalService it starts. */

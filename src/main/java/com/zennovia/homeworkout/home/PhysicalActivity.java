@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.squareup.otto.Subscribe;
 
@@ -24,6 +25,7 @@ import com.zennovia.homeworkout.data.model.AppInfo;
 import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.model.DayInfo;
 import com.zennovia.homeworkout.data.model.SportsCourse;
+import com.zennovia.homeworkout.health.HealthFragment;
 import com.zennovia.homeworkout.home.adapter.DayAdapter;
 import com.zennovia.homeworkout.home.adapter.MainAppAdapter;
 import com.zennovia.homeworkout.home.adapter.SpacingItemDecoration;
@@ -40,12 +42,20 @@ import java.util.Set;
 
 /**
  * The main screen: the home stage pages, one per course type with its days and app cards, and the
- * Train tab, with ways to the health page and the settings.
+ * health page.
  */
 public class PhysicalActivity extends CommActivity {
 
     @BindView(R.id.home_stage_pager)
     ViewPager mStagePager;
+    @BindView(R.id.home_stage_layout)
+    View mStageLayout;
+    @BindView(R.id.home_health_container)
+    View mHealthContainer;
+    @BindView(R.id.home_tab_home)
+    View mTabHome;
+    @BindView(R.id.home_tab_health)
+    View mTabHealth;
 
     private final StagePagerAdapter stageAdapter = new StagePagerAdapter();
 
@@ -58,10 +68,13 @@ public class PhysicalActivity extends CommActivity {
     protected void initViews() {
         mStagePager.setPageTransformer(false, new StagePageTransformer());
         mStagePager.setAdapter(stageAdapter);
+        getSupportFragmentManager().beginTransaction().add(R.id.home_health_container, new HealthFragment()).commit();
+        onClickHome();
         // the last day of a course was done: the health page comes next
         CompleteCourse course = (CompleteCourse) getIntent().getSerializableExtra("COMPLETE_COURSE");
         if (course != null) {
             Toast.makeText(this, getString(R.string.home_course_complete, course.dayCount), Toast.LENGTH_LONG).show();
+            onClickHealth();
         }
     }
 
@@ -84,6 +97,10 @@ public class PhysicalActivity extends CommActivity {
 
     @Override
     public void onBackPressed() {
+        if (!mTabHome.isSelected()) {
+            onClickHome();
+            return;
+        }
         EndWorkoutDialog dialog = new EndWorkoutDialog();
         dialog.clickListener = new View.OnClickListener() {
             @Override
@@ -92,6 +109,25 @@ public class PhysicalActivity extends CommActivity {
             }
         };
         dialog.showDialog(getSupportFragmentManager());
+    }
+
+    @OnClick(R.id.home_tab_home)
+    public void onClickHome() {
+        showTab(mTabHome, mStageLayout);
+    }
+
+    @OnClick(R.id.home_tab_health)
+    public void onClickHealth() {
+        showTab(mTabHealth, mHealthContainer);
+    }
+
+    private void showTab(View tab, View page) {
+        for (View view : new View[] {mStageLayout, mHealthContainer}) {
+            view.setVisibility(view == page ? View.VISIBLE : View.GONE);
+        }
+        for (View view : new View[] {mTabHome, mTabHealth}) {
+            view.setSelected(view == tab);
+        }
     }
 
     private AppInfo newApp(int packageRes, int bgImageRes, int labelPosition) {

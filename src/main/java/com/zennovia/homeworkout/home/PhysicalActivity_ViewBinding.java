@@ -6,12 +6,17 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zennovia.homeworkout.R;
 
 public class PhysicalActivity_ViewBinding implements Unbinder {
   private PhysicalActivity target;
+
+  private View homeView;
+
+  private View healthView;
 
   @UiThread
   public PhysicalActivity_ViewBinding(PhysicalActivity target) {
@@ -22,7 +27,28 @@ public class PhysicalActivity_ViewBinding implements Unbinder {
   public PhysicalActivity_ViewBinding(final PhysicalActivity target, View source) {
     this.target = target;
 
+    View view;
     target.mStagePager = Utils.findRequiredViewAsType(source, R.id.home_stage_pager, "field 'mStagePager'", ViewPager.class);
+    target.mStageLayout = Utils.findRequiredView(source, R.id.home_stage_layout, "field 'mStageLayout'");
+    target.mHealthContainer = Utils.findRequiredView(source, R.id.home_health_container, "field 'mHealthContainer'");
+    view = Utils.findRequiredView(source, R.id.home_tab_home, "field 'mTabHome' and method 'onClickHome'");
+    target.mTabHome = view;
+    homeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickHome();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.home_tab_health, "field 'mTabHealth' and method 'onClickHealth'");
+    target.mTabHealth = view;
+    healthView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickHealth();
+      }
+    });
   }
 
   @Override
@@ -33,5 +59,14 @@ public class PhysicalActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mStagePager = null;
+    target.mStageLayout = null;
+    target.mHealthContainer = null;
+    target.mTabHome = null;
+    target.mTabHealth = null;
+
+    homeView.setOnClickListener(null);
+    homeView = null;
+    healthView.setOnClickListener(null);
+    healthView = null;
   }
 }

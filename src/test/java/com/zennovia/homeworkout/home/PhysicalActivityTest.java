@@ -1,6 +1,7 @@
 package com.zennovia.homeworkout.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import com.zennovia.homeworkout.data.helper.RecordStore;
 import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.model.SportsCourse;
 import com.zennovia.homeworkout.home.adapter.DayAdapter;
+import com.zennovia.homeworkout.home.model.CompleteCourse;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,8 +93,21 @@ public class PhysicalActivityTest {
     }
 
     @Test
-    public void backAsksToQuitAndYesClosesTheApp() {
+    public void aCompletedCourseOpensTheHealthPage() {
+        CompleteCourse course = new CompleteCourse();
+        course.dayCount = 2;
+        PhysicalActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), PhysicalActivity.class)
+                .putExtra("COMPLETE_COURSE", course));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.home_health_container).getView().isShown());
+        assertFalse(main.findViewById(R.id.home_stage_pager).isShown());
+    }
+
+    @Test
+    public void backLeavesATabThenAsksToQuitAndYesClosesTheApp() {
         PhysicalActivity main = launch(null);
+        StartRunner.click(main, R.id.home_tab_health);
+        main.onBackPressed();
+        assertTrue(main.findViewById(R.id.home_stage_pager).isShown());
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment quit = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("EndWorkoutDialog");
