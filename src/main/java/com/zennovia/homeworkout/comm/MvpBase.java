@@ -18,7 +18,7 @@ public interface MvpBase {
         void onFinish();
     }
 
-    interface ViewBase {
+    interface ViewBase extends BaseView {
         Context getContext();
     }
 
