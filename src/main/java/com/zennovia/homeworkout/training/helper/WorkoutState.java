@@ -1,8 +1,15 @@
 package com.zennovia.homeworkout.training.helper;
 
+import android.support.v4.app.Fragment;
+
 import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.model.SportsAction;
 import com.zennovia.homeworkout.data.model.SportsCourse;
+import com.zennovia.homeworkout.training.fragment.ActionCompleteFragment;
+import com.zennovia.homeworkout.training.fragment.ActionDetailsFragment;
+import com.zennovia.homeworkout.training.fragment.ActionPauseFragment;
+import com.zennovia.homeworkout.training.fragment.ActionReadyFragment;
+import com.zennovia.homeworkout.training.fragment.ActionRestFragment;
 
 import java.util.ArrayList;
 
@@ -16,7 +23,7 @@ public final class WorkoutState {
     public CourseRecord courseRecord;
     public SportsAction currentAction;
     public SportsAction nextAction;
-    /** Current page: 2/3 a counted/timed action, 4 rest, 5 pause, 6 complete. */
+    /** Current page: 1 the action page, 2/3 a timed/counted action, 4 rest, 5 pause, 6 complete, 7 action details. */
     public int status;
     /** One-based index of the current action. */
     public int currentIndex;
@@ -43,6 +50,23 @@ public final class WorkoutState {
 
     public static WorkoutState getInstance() {
         return INSTANCE;
+    }
+
+    /** Moves to the page of the status and returns it for the player to show. */
+    public Fragment changeStatus(int status) {
+        this.status = status;
+        switch (status) {
+            case 4:
+                return new ActionRestFragment();
+            case 5:
+                return new ActionPauseFragment();
+            case 6:
+                return new ActionCompleteFragment();
+            case 7:
+                return new ActionDetailsFragment();
+            default:
+                return new ActionReadyFragment();
+        }
     }
 
     public void reset() {

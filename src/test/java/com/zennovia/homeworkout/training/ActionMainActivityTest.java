@@ -1,0 +1,244 @@
+package com.zennovia.homeworkout.training;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.BottomSheetDialog;
+import android.support.v4.app.Fragment;
+
+import com.zennovia.homeworkout.R;
+import com.zennovia.homeworkout.data.helper.CourseHelper;
+import com.zennovia.homeworkout.data.helper.RecordStore;
+import com.zennovia.homeworkout.data.model.CourseRecord;
+import com.zennovia.homeworkout.data.model.VitalityRecord;
+import com.zennovia.homeworkout.data.model.WeekPlan;
+import com.zennovia.homeworkout.data.repository.VitalityRecordRepository;
+import com.zennovia.homeworkout.data.repository.WeekPlanDao;
+import com.zennovia.homeworkout.health.widget.AddWeightDiaLog;
+import com.zennovia.homeworkout.receiver.HomeKeyObservable;
+import com.zennovia.homeworkout.service.InitService;
+import com.zennovia.homeworkout.service.VoicePlayService;
+import com.zennovia.homeworkout.training.fragment.ActionCompleteFragment;
+import com.zennovia.homeworkout.training.fragment.ActionDetailsFragment;
+import com.zennovia.homeworkout.training.fragment.ActionPauseFragment;
+import com.zennovia.homeworkout.training.fragment.ActionReadyFragment;
+import com.zennovia.homeworkout.training.fragment.ActionRestFragment;
+import com.zennovia.homeworkout.training.helper.WorkoutState;
+import com.zennovia.homeworkout.training.session.CourseSelection;
+import com.zennovia.homeworkout.training.widget.CircleProgressAndTextView;
+import com.zennovia.homeworkout.training.widget.ExitDialog;
+import com.zennovia.homeworkout.util.AppUtils2;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** The workout player, started from the course details as a user starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class ActionMainActivityTest {
+
+    private final TestScheduler clock = new TestScheduler();
+
+    private ActivityController<ActionMainActivity> controller;
+
+    @Before
+    public void setUp() {
+        // The player's timers run on the computation scheduler: this test drives them.
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        // The start's InitService (week plan, user) runs as Android would run it.
+        Intent init = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildIntentService(InitService.class, init).create().handleIntent();
+        // The host hands the bound service's binder to the player, as Android does.
+        VoicePlayService service = Robolectric.setupService(VoicePlayService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), VoicePlayService.class), service.onBind(null));
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        WorkoutState.getInstance().reset();
+        CourseSelection.getInstance().clear();
+    }
+
+    private ActionMainActivity startWorkout() {
+        CourseSelection.getInstance().course = CourseHelper.getAllCourses().get(0);
+        WorkoutDetailsActivity details = Robolectric.buildActivity(WorkoutDetailsActivity.class).setup().get();
+        idle(0);
+        details.findViewById(R.id.button_start).performClick();
+        Intent player = shadowOf(details).getNextStartedActivity();
+        controller = Robolectric.buildActivity(ActionMainActivity.class, player).setup();
+        idle(0);
+        return controller.get();
+    }
+
+    /** Lets the given seconds pass on both clocks, one second at a time. */
+    private void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < seconds; i++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        }
+    }
+
+    private static Fragment top(ActionMainActivity activity) {
+        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        return pages.get(pages.size() - 1);
+    }
+
+    /** Runs until the top page is of the given class, at most limit seconds. */
+    private void runUntil(ActionMainActivity activity, Class<?> page, int limit) {
+        for (int i = 0; i < limit && !page.isInstance(top(activity)); i++) {
+            idle(1);
+        }
+        assertTrue("no " + page.getSimpleName(), page.isInstance(top(activity)));
+    }
+
+    @Test
+    public void courseRunsThroughActionsAndRestsToCompletionAndHistory() {
+        // A one-day weekly goal, so this workout also meets it.
+        WeekPlan plan = WeekPlanDao.getWeekPlan(AppUtils2.getUserId(RuntimeEnvironment.getApplication()));
+        plan.setDays(1);
+        WeekPlanDao.saveWeekPlan(plan);
+        ActionMainActivity activity = startWorkout();
+        int actions = CourseSelection.getInstance().actions.size();
+
+        runUntil(activity, ActionRestFragment.class, 120);
+        CircleProgressAndTextView ring = activity.findViewById(R.id.tv_workout_rest_progress);
+        int left = Integer.parseInt(ring.getText().replace("\"", ""));
+        activity.findViewById(R.id.add_time).performClick();
+        idle(0);
+        assertEquals((left + 20) + "\"", ring.getText());
+        activity.findViewById(R.id.view_skip).performClick();
+        idle(0);
+        assertEquals(2, WorkoutState.getInstance().currentIndex);
+
+        for (int i = 2; i < actions; i++) {
+            runUntil(activity, ActionRestFragment.class, 120);
+            runUntil(activity, ActionReadyFragment.class, 60);
+        }
+        runUntil(activity, ActionCompleteFragment.class, 120);
+        idle(1);
+
+        List<CourseRecord> finished = RecordStore.getRecords();
+        assertEquals(1, finished.size());
+        assertTrue(finished.get(0).getIsFinish());
+        assertTrue(finished.get(0).getTime() > 0);
+        assertTrue(finished.get(0).getCalories() > 0);
+        List<String> exp = new ArrayList<>();
+        for (VitalityRecord record : VitalityRecordRepository.getDao().loadAll()) {
+            exp.add(record.getTitle());
+        }
+        assertTrue(exp.contains(activity.getString(R.string.exp_type_complete_workout)));
+        assertTrue(exp.contains(activity.getString(R.string.exp_type_complete_week_target)));
+
+        activity.findViewById(R.id.complete_current_layout).performClick();
+        idle(0);
+        assertTrue(top(activity) instanceof AddWeightDiaLog);
+        activity.findViewById(R.id.iv_toolbar_share).performClick();
+        idle(0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+
+        activity.findViewById(R.id.iv_toolbar_back).performClick();
+        assertEquals("com.zennovia.homeworkout.training.TrainRecordingActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pausePageStopsTheClockUntilResumed() {
+        ActionMainActivity activity = startWorkout();
+        idle(10);
+        activity.findViewById(R.id.layout_pause).performClick();
+        idle(0);
+        assertTrue(top(activity) instanceof ActionPauseFragment);
+        int total = WorkoutState.getInstance().totalSeconds;
+        idle(5);
+        assertEquals(total, WorkoutState.getInstance().totalSeconds);
+
+        activity.findViewById(R.id.ic_pause_restore).performClick();
+        idle(3);
+        assertTrue(top(activity) instanceof ActionReadyFragment);
+        assertTrue(WorkoutState.getInstance().totalSeconds > total);
+    }
+
+    @Test
+    public void detailsPageHoldsTheActionUntilClosed() {
+        ActionMainActivity activity = startWorkout();
+        idle(8);
+        activity.findViewById(R.id.image_animation).performClick();
+        idle(0);
+        assertTrue(top(activity) instanceof ActionDetailsFragment);
+        int second = WorkoutState.getInstance().currentSecond;
+        idle(4);
+        assertEquals(second, WorkoutState.getInstance().currentSecond);
+
+        activity.onBackPressed();
+        idle(2);
+        assertTrue(top(activity) instanceof ActionReadyFragment);
+        assertTrue(WorkoutState.getInstance().currentSecond > second);
+    }
+
+    @Test
+    public void exitMidwayLeavesAnUnfinishedRecord() {
+        ActionMainActivity activity = startWorkout();
+        idle(12);
+        activity.onBackPressed();
+        idle(0);
+        ExitDialog dialog = (ExitDialog) activity.getSupportFragmentManager().findFragmentByTag("ExitDialog");
+        assertNotNull(dialog);
+        dialog.getView().findViewById(R.id.tv_below_btn).performClick();
+        idle(0);
+
+        assertTrue(activity.isFinishing());
+        List<CourseRecord> all = RecordStore.getCourseRecordDao().loadAll();
+        assertEquals(1, all.size());
+        assertFalse(all.get(0).getIsFinish());
+        assertTrue(all.get(0).getTime() > 0);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void homeKeyPostsTheStopNoticeThatReopensThePlayer() throws Exception {
+        // The home-key watcher keeps the first Application it saw; each test run makes a new one.
+        Field instance = HomeKeyObservable.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ActionMainActivity activity = startWorkout();
+        idle(8);
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        idle(0);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notice = shadowOf(manager).getNotification(2);
+        assertNotNull(notice);
+        Intent reopen = shadowOf(notice.contentIntent).getSavedIntent();
+        assertEquals(ActionMainActivity.class.getName(), reopen.getComponent().getClassName());
+    }
+}
