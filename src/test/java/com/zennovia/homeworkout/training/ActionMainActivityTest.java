@@ -38,6 +38,8 @@ import com.zennovia.homeworkout.training.widget.CircleProgressAndTextView;
 import com.zennovia.homeworkout.training.widget.ExitDialog;
 import com.zennovia.homeworkout.util.AppUtils2;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
@@ -51,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -65,8 +68,15 @@ public class ActionMainActivityTest {
 
     private ActivityController<ActionMainActivity> controller;
 
+    private VoicePlayService service;
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // ButterKnife's tap debounce is a static flag reset by a posted task; a test that ended
+        // right after a tap leaves it off for the next one.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         // The player's timers run on the computation scheduler: this test drives them.
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
@@ -74,7 +84,8 @@ public class ActionMainActivityTest {
         Intent init = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(InitService.class, init).create().handleIntent();
         // The host hands the bound service's binder to the player, as Android does.
-        VoicePlayService service = Robolectric.setupService(VoicePlayService.class);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        service = Robolectric.setupService(VoicePlayService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), VoicePlayService.class), service.onBind(null));
     }
@@ -165,6 +176,7 @@ public class ActionMainActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
 
         activity.findViewById(R.id.iv_toolbar_back).performClick();
+        idle(0);
         assertEquals("com.zennovia.homeworkout.training.TrainRecordingActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -185,6 +197,24 @@ public class ActionMainActivityTest {
         idle(3);
         assertTrue(top(activity) instanceof ActionReadyFragment);
         assertTrue(WorkoutState.getInstance().totalSeconds > total);
+    }
+
+    @Test
+    public void actionPageSwitchesActionsAndMusic() throws Exception {
+        ActionMainActivity activity = startWorkout();
+        idle(8);
+        assertTrue(service.musicPlayer.isPlaying());
+        activity.findViewById(R.id.iv_ready_music_switch).performClick();
+        idle(0);
+        assertFalse(service.musicPlayer.isPlaying());
+
+        activity.findViewById(R.id.btn_action_switch_next).performClick();
+        idle(1);
+        assertEquals(2, WorkoutState.getInstance().currentIndex);
+        Thread.sleep(600); // a second tap within half a second is taken for a double tap
+        activity.findViewById(R.id.btn_action_switch_last).performClick();
+        idle(1);
+        assertEquals(1, WorkoutState.getInstance().currentIndex);
     }
 
     @Test
