@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +16,7 @@ import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.StartRunner;
 import com.zennovia.homeworkout.data.dao.DayWeightDao;
 import com.zennovia.homeworkout.health.widget.AddWeightDiaLog;
+import com.zennovia.homeworkout.home.PhysicalActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,9 +44,7 @@ public class HealthFragmentTest {
 
     @Test
     public void aWeightOf70KgShowsInKgThenInLb() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HealthFragment page = new HealthFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        HealthFragment page = openHealthTab();
         View root = page.getView();
 
         enterWeight(page, null, "70");
@@ -63,16 +61,22 @@ public class HealthFragmentTest {
 
     @Test
     public void anAppSlotNotInstalledOpensItsStorePage() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HealthFragment page = new HealthFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        HealthFragment page = openHealthTab();
         RecyclerView apps = page.getView().findViewById(R.id.health_app_list);
         shadowOf(Looper.getMainLooper()).idle();
         View row = apps.getChildAt(0);
-        assertEquals(host.getString(R.string.common_install_des), text(row, R.id.center_right_tv));
+        assertEquals(page.getString(R.string.common_install_des), text(row, R.id.center_right_tv));
         row.findViewById(R.id.center_layout).performClick();
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(host.getString(R.string.click_url_f2), store.getDataString());
+        assertEquals(page.getString(R.string.click_url_f2), store.getDataString());
+    }
+
+    /** Opens the main screen and taps its Health tab. */
+    private static HealthFragment openHealthTab() {
+        PhysicalActivity main = Robolectric.buildActivity(PhysicalActivity.class).setup().get();
+        main.findViewById(R.id.home_tab_health).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (HealthFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_health_container);
     }
 
     /** Opens the dialog from the page, taps a unit switch or types a weight, and saves. */
