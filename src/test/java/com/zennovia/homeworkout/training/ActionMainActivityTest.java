@@ -270,5 +270,10 @@ public class ActionMainActivityTest {
         assertNotNull(notice);
         Intent reopen = shadowOf(notice.contentIntent).getSavedIntent();
         assertEquals(ActionMainActivity.class.getName(), reopen.getComponent().getClassName());
+
+        // Back from the background, the workout waits on the pause page.
+        controller.pause().stop().restart().start().resume();
+        idle(0);
+        assertTrue(top(activity) instanceof ActionPauseFragment);
     }
 }
