@@ -30,7 +30,7 @@ public final class GrowthRecordLoader implements GrowthRecordContract.Model {
     int page = 0;
 
     @Override
-    public void start() {
+    public void onStart() {
 
     }
 
@@ -57,11 +57,11 @@ public final class GrowthRecordLoader implements GrowthRecordContract.Model {
             // passed is page * 20, so page 2 gives 40.
             emitter.onNext(QueryBuilder.internalCreate(VitalityRecordRepository.getDao())
                     .orderDesc(VitalityRecordDao.Properties.Time).offset(page * 20).limit(20).build().list());
-            emitter.t_();
+            emitter.onComplete();
         }, BackpressureStrategy.BUFFER)
-                .b(Schedulers.b())
-                .a(delay, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .delay(delay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (view != null) {
                         view.setLoading(false);
@@ -105,11 +105,11 @@ public final class GrowthRecordLoader implements GrowthRecordContract.Model {
                         loading = false;
                     }
                 }, () -> loading = false, s -> s.request(Long.MAX_VALUE));
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override
-    public void stop() {
-        disposables.c();
+    public void onFinish() {
+        disposables.clear();
     }
 }

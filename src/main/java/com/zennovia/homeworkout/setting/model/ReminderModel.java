@@ -20,12 +20,12 @@ public final class ReminderModel implements ReminderContract.Model {
     }
 
     @Override
-    public void start() {
+    public void onStart() {
 
     }
 
     @Override
-    public void stop() {
+    public void onFinish() {
 
     }
 

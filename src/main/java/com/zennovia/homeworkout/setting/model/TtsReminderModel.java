@@ -33,7 +33,7 @@ public final class TtsReminderModel implements TtsContract.Model {
     boolean playing;
 
     @Override
-    public void start() {
+    public void onStart() {
 
     }
 
@@ -53,17 +53,17 @@ public final class TtsReminderModel implements TtsContract.Model {
                 // initialised.
                 FitApplication.getInstance().speak(testVoice);
                 // hide the loading state a few seconds after speaking starts
-                Disposable disposable = Flowable.just("").a(3 * 1000, TimeUnit.MILLISECONDS)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(o -> {
+                Disposable disposable = Flowable.just("").delay(3 * 1000, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(o -> {
                             if (view != null)
                                 view.hideLoading();
                             // playing stays set for the whole 3000 ms delay (3 * 1000), so taps
                             // during that time are ignored.
                             playing = false;
                         });
-                disposables.a(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -115,8 +115,8 @@ public final class TtsReminderModel implements TtsContract.Model {
     }
 
     @Override
-    public void stop() {
+    public void onFinish() {
         FitApplication.clearTtsCallback();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -21,11 +21,11 @@ public final class UserModel implements UserContract.Model {
     }
 
     @Override
-    public void start() {
+    public void onStart() {
     }
 
     @Override
-    public void stop() {
+    public void onFinish() {
     }
 
     @Override public UpdateModel getApiService() {

@@ -8,8 +8,8 @@ import com.zennovia.homeworkout.setting.model.NetworkServiceHolder;
 public final class ApiDataPresenter extends BasePresenter implements ApiDataContract.Presenter {
 
     @Override
-    public void start() {
-        super.start();
+    public void onStart() {
+        super.onStart();
         // loadData needs the service that NetworkServiceHolder.start sets. Before that,
         // getApiService returns null.
         loadData();

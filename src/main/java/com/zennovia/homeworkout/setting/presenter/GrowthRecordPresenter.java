@@ -11,8 +11,8 @@ import com.zennovia.homeworkout.setting.model.GrowthRecordLoader;
 public final class GrowthRecordPresenter extends BasePresenter implements GrowthRecordContract.Presenter {
 
     @Override
-    public void start() {
-        super.start();
+    public void onStart() {
+        super.onStart();
         // With no model, nothing loads.
         if (model != null) {
             ((GrowthRecordContract.Model) model).loadMore((GrowthRecordContract.View) getView());

@@ -18,8 +18,8 @@ public final class ReminderPresenter extends BasePresenter
         implements ReminderContract.Presenter {
 
     @Override
-    public void start() {
-        super.start();
+    public void onStart() {
+        super.onStart();
     }
 
 

@@ -12,8 +12,8 @@ import com.zennovia.homeworkout.setting.model.ApiServiceHolder;
 public final class ServiceDataPresenter extends BasePresenter implements ServiceDataContract.Presenter {
 
     @Override
-    public void start() {
-        super.start();
+    public void onStart() {
+        super.onStart();
         // loadUserData follows super.start(). getApiService returns null until
         // ApiServiceHolder.start has run.
         loadUserData();

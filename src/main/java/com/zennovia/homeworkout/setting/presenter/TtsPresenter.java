@@ -16,8 +16,8 @@ import java.util.List;
 public final class TtsPresenter extends BasePresenter implements TtsContract.Presenter {
 
     @Override
-    public void stop() {
-        super.stop();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override

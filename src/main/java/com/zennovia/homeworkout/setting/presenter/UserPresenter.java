@@ -9,8 +9,8 @@ import com.zennovia.homeworkout.setting.model.UserModel;
 public final class UserPresenter extends BasePresenter implements UserContract.Presenter {
 
     @Override
-    public void start() {
-        super.start();
+    public void onStart() {
+        super.onStart();
         // start only shows the update state. loadUser has to be called separately to show the
         // user.
         showUser();

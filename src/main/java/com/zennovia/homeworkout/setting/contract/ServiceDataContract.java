@@ -1,0 +1,21 @@
+package com.zennovia.homeworkout.setting.contract;
+
+import com.zennovia.homeworkout.comm.MvpBase;
+import com.zennovia.homeworkout.data.network.model.UpdateModel;
+
+public interface ServiceDataContract {
+
+    interface Model extends MvpBase.ModelBase {
+        UpdateModel getApiService();
+    }
+
+    interface View extends MvpBase.ViewBase {
+        void showUpdate(boolean hasNewerVersion);
+    }
+
+    interface Presenter extends MvpBase.BasePresenter<View> {
+        void loadUserData();
+
+        UpdateModel getApiService();
+    }
+}
