@@ -29,7 +29,7 @@ import com.zennovia.homeworkout.data.model.WeekPlan;
 import com.zennovia.homeworkout.data.model.SportsCourse;
 import com.zennovia.homeworkout.data.repository.WeekPlanDao;
 import com.zennovia.homeworkout.training.factory.TrainingSummaryFactory;
-import com.zennovia.homeworkout.training.interactor.CourseInteractor;
+import com.zennovia.homeworkout.training.helper.WorkoutState;
 import com.zennovia.homeworkout.training.model.TrainingSummary;
 import com.zennovia.homeworkout.training.session.CourseSelection;
 import com.zennovia.homeworkout.util.ActionValidator;
@@ -80,10 +80,64 @@ public class TrainTabTest {
     }
 
     @Test
+    public void trainTabListsTheCoursesAndOpensOne() {
+        AppCompatActivity host = showTrainTab();
+        RecyclerView list = laidOut(host.findViewById(R.id.rv_train_content));
+        List<SportsCourse> courses = CourseHelper.getAllCourses();
+        assertEquals(2 + courses.size(), list.getAdapter().getItemCount());
+        assertEquals("0", text(list.getChildAt(0), R.id.tv_continued_days));
+        assertEquals(CourseHelper.getCourseName(courses.get(0).getCourseType()), text(list.getChildAt(2), R.id.tv_course_name));
+
+        list.getChildAt(2).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(WorkoutDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(courses.get(0).getCourseId(), CourseSelection.getInstance().course.getCourseId());
+    }
+
+    @Test
+    public void courseDetailsShowActionTimesAndStartTheWorkout() {
+        WorkoutDetailsActivity details = openDetails(CourseHelper.getAllCourses().get(0));
+        RecyclerView actions = laidOut(details.findViewById(R.id.recycler_action));
+        int count = CourseHelper.getAllCourses().get(0).getExercise().size();
+        assertEquals(count, actions.getChildCount());
+        String time = text(actions.getChildAt(0), R.id.tv_action_time);
+        assertTrue(time, time.matches("\\d+ \\S+|X\\d+"));
+
+        tap(actions, actions.getChildAt(1));
+        Intent intent = shadowOf(details).getNextStartedActivity();
+        assertEquals(ActionDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("EXTRA_ACTION_DETAILS_POSITION", -1));
+
+        click(details.findViewById(R.id.button_start));
+        assertEquals(ActionMainActivity.class.getName(),
+                shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        // the player gets the course and its actions
+        assertEquals(count, CourseSelection.getInstance().actions.size());
+        assertEquals(CourseHelper.getAllCourses().get(0).getCourseId(), WorkoutState.getInstance().course.getCourseId());
+        List<CourseRecord> records = RecordStore.getCourseRecordDao().loadAll();
+        assertEquals(1, records.size());
+        assertFalse(records.get(0).getIsFinish());
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void backOnCourseDetailsAsksBeforeLeaving() {
+        WorkoutDetailsActivity details = openDetails(CourseHelper.getAllCourses().get(0));
+        details.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("ExitDialog");
+        assertNotNull(dialog);
+        assertFalse(details.isFinishing());
+        dialog.getView().findViewById(R.id.tv_below_btn).performClick();
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
     public void actionDetailsWalkTheCourseActions() {
-        // the actions as course details hand them on
-        CourseSelection.getInstance().setActions(new CourseInteractor().getActions(CourseHelper.getAllCourses().get(0)));
-        Intent intent = new Intent().putExtra("EXTRA_ACTION_DETAILS_POSITION", 0);
+        WorkoutDetailsActivity details = openDetails(CourseHelper.getAllCourses().get(0));
+        RecyclerView actions = laidOut(details.findViewById(R.id.recycler_action));
+        tap(actions, actions.getChildAt(0));
+        Intent intent = shadowOf(details).getNextStartedActivity();
         int size = CourseSelection.getInstance().actions.size();
         ActivityController<ActionDetailsActivity> screen = Robolectric.buildActivity(ActionDetailsActivity.class, intent).setup();
         ActionDetailsActivity action = screen.get();
@@ -98,6 +152,39 @@ public class TrainTabTest {
                 text(action.getWindow().getDecorView(), R.id.txt_action_title));
         assertEquals(View.VISIBLE, action.findViewById(R.id.btn_action_switch_last).getVisibility());
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void finishedWorkoutShowsUnderMyTrainingAndCountsTheDay() {
+        AppCompatActivity host = showTrainTab();
+        SportsCourse course = CourseHelper.getAllCourses().get(0);
+        insertFinished(course, new Date());
+        DataCleaner.post("WEEK_PLAN_CHANGE");
+        DataCleaner.post("PARTICIPATE_COURSE");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = laidOut(host.findViewById(R.id.rv_train_content));
+        assertEquals("1", text(list.getChildAt(0), R.id.tv_continued_days));
+        RecyclerView mine = list.getChildAt(2).findViewById(R.id.rv_my_training);
+        laidOut(mine);
+        assertEquals(1, mine.getAdapter().getItemCount());
+        mine.getChildAt(0).performClick();
+        assertEquals(WorkoutDetailsActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void meetingTheWeeklyGoalRaisesTheLevel() {
+        plan.setDays(1);
+        WeekPlanDao.saveWeekPlan(plan);
+        user.setGrowth(95);
+        FitnessUserDao.saveUser(user);
+        insertFinished(CourseHelper.getAllCourses().get(0), new Date());
+
+        AppCompatActivity host = showTrainTab();
+        DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("UpgradeDialog");
+        assertNotNull(dialog);
+        assertTrue(text(dialog.getView(), R.id.tv_dialog_title).contains("2"));
+        assertTrue(WeekPlanDao.getWeekPlan(plan.getDeviceId()).isVitality());
     }
 
     @Test
@@ -127,6 +214,37 @@ public class TrainTabTest {
         record.setCalories(50);
         record.setFinish(true);
         RecordStore.insert(record);
+    }
+
+    private static AppCompatActivity showTrainTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout box = new FrameLayout(host);
+        box.setId(R.id.content_layout);
+        host.setContentView(box);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.content_layout, new TrainFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    private static WorkoutDetailsActivity openDetails(SportsCourse course) {
+        CourseSelection.getInstance().course = course;
+        WorkoutDetailsActivity details = Robolectric.buildActivity(WorkoutDetailsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return details;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static void tap(RecyclerView list, View row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, y, 0));
     }
 
     private static void click(View view) {
