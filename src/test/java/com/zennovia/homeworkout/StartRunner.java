@@ -54,8 +54,10 @@ public class StartRunner {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         Activity main = next(splash);
         shot(main, "5-second-launch");
+        click(main, R.id.home_tab_train);
+        shot(main, "6-train");
         click(main, R.id.home_tab_health);
-        shot(main, "6-health");
+        shot(main, "7-health");
     }
 
     /** Runs the InitService the app started, as the system would; returns the intent of the LocalService it starts. */

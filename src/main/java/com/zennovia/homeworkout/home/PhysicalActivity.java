@@ -1,5 +1,6 @@
 package com.zennovia.homeworkout.home;
 
+import android.content.Intent;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
@@ -30,9 +31,13 @@ import com.zennovia.homeworkout.home.adapter.DayAdapter;
 import com.zennovia.homeworkout.home.adapter.MainAppAdapter;
 import com.zennovia.homeworkout.home.adapter.SpacingItemDecoration;
 import com.zennovia.homeworkout.home.adapter.StagePageTransformer;
+import com.zennovia.homeworkout.home.holder.DayViewHolder;
 import com.zennovia.homeworkout.home.model.CompleteCourse;
+import com.zennovia.homeworkout.training.TrainFragment;
+import com.zennovia.homeworkout.training.WorkoutDetailsActivity;
 import com.zennovia.homeworkout.training.dialog.EndWorkoutDialog;
 import com.zennovia.homeworkout.training.dialog.RateDialog;
+import com.zennovia.homeworkout.training.session.CourseSelection;
 import com.zennovia.homeworkout.util.SharedPrefs;
 
 import java.util.ArrayList;
@@ -41,8 +46,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The main screen: the home stage pages, one per course type with its days and app cards, and the
- * health page.
+ * The main screen: the home stage pages, one per course type with its days and app cards, the Train
+ * tab and the health page.
  */
 public class PhysicalActivity extends CommActivity {
 
@@ -50,10 +55,14 @@ public class PhysicalActivity extends CommActivity {
     ViewPager mStagePager;
     @BindView(R.id.home_stage_layout)
     View mStageLayout;
+    @BindView(R.id.home_train_container)
+    View mTrainContainer;
     @BindView(R.id.home_health_container)
     View mHealthContainer;
     @BindView(R.id.home_tab_home)
     View mTabHome;
+    @BindView(R.id.home_tab_train)
+    View mTabTrain;
     @BindView(R.id.home_tab_health)
     View mTabHealth;
 
@@ -68,7 +77,8 @@ public class PhysicalActivity extends CommActivity {
     protected void initViews() {
         mStagePager.setPageTransformer(false, new StagePageTransformer());
         mStagePager.setAdapter(stageAdapter);
-        getSupportFragmentManager().beginTransaction().add(R.id.home_health_container, new HealthFragment()).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.home_train_container, new TrainFragment())
+                .add(R.id.home_health_container, new HealthFragment()).commit();
         onClickHome();
         // the last day of a course was done: the health page comes next
         CompleteCourse course = (CompleteCourse) getIntent().getSerializableExtra("COMPLETE_COURSE");
@@ -116,18 +126,28 @@ public class PhysicalActivity extends CommActivity {
         showTab(mTabHome, mStageLayout);
     }
 
+    @OnClick(R.id.home_tab_train)
+    public void onClickTrain() {
+        showTab(mTabTrain, mTrainContainer);
+    }
+
     @OnClick(R.id.home_tab_health)
     public void onClickHealth() {
         showTab(mTabHealth, mHealthContainer);
     }
 
     private void showTab(View tab, View page) {
-        for (View view : new View[] {mStageLayout, mHealthContainer}) {
+        for (View view : new View[] {mStageLayout, mTrainContainer, mHealthContainer}) {
             view.setVisibility(view == page ? View.VISIBLE : View.GONE);
         }
-        for (View view : new View[] {mTabHome, mTabHealth}) {
+        for (View view : new View[] {mTabHome, mTabTrain, mTabHealth}) {
             view.setSelected(view == tab);
         }
+    }
+
+    private void openDay(int courseType, int day) {
+        CourseSelection.getInstance().course = CourseHelper.getCourse(day, courseType);
+        startActivity(new Intent(this, WorkoutDetailsActivity.class));
     }
 
     private AppInfo newApp(int packageRes, int bgImageRes, int labelPosition) {
@@ -198,6 +218,12 @@ public class PhysicalActivity extends CommActivity {
                 selected |= day.selected;
                 dayAdapter.days.add(day);
             }
+            dayAdapter.onDayClickListener = new DayViewHolder.OnDayClickListener() {
+                @Override
+                public void onDayClick(int day) {
+                    openDay(courseType, day);
+                }
+            };
             RecyclerView dayList = page.findViewById(R.id.stage_day_list);
             dayList.setLayoutManager(new GridLayoutManager(container.getContext(), 4));
             dayList.setAdapter(dayAdapter);

@@ -16,6 +16,8 @@ public class PhysicalActivity_ViewBinding implements Unbinder {
 
   private View homeView;
 
+  private View trainView;
+
   private View healthView;
 
   @UiThread
@@ -30,6 +32,7 @@ public class PhysicalActivity_ViewBinding implements Unbinder {
     View view;
     target.mStagePager = Utils.findRequiredViewAsType(source, R.id.home_stage_pager, "field 'mStagePager'", ViewPager.class);
     target.mStageLayout = Utils.findRequiredView(source, R.id.home_stage_layout, "field 'mStageLayout'");
+    target.mTrainContainer = Utils.findRequiredView(source, R.id.home_train_container, "field 'mTrainContainer'");
     target.mHealthContainer = Utils.findRequiredView(source, R.id.home_health_container, "field 'mHealthContainer'");
     view = Utils.findRequiredView(source, R.id.home_tab_home, "field 'mTabHome' and method 'onClickHome'");
     target.mTabHome = view;
@@ -38,6 +41,15 @@ public class PhysicalActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.onClickHome();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.home_tab_train, "field 'mTabTrain' and method 'onClickTrain'");
+    target.mTabTrain = view;
+    trainView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTrain();
       }
     });
     view = Utils.findRequiredView(source, R.id.home_tab_health, "field 'mTabHealth' and method 'onClickHealth'");
@@ -60,12 +72,16 @@ public class PhysicalActivity_ViewBinding implements Unbinder {
 
     target.mStagePager = null;
     target.mStageLayout = null;
+    target.mTrainContainer = null;
     target.mHealthContainer = null;
     target.mTabHome = null;
+    target.mTabTrain = null;
     target.mTabHealth = null;
 
     homeView.setOnClickListener(null);
     homeView = null;
+    trainView.setOnClickListener(null);
+    trainView = null;
     healthView.setOnClickListener(null);
     healthView = null;
   }

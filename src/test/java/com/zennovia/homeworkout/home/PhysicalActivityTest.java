@@ -22,7 +22,10 @@ import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.model.SportsCourse;
 import com.zennovia.homeworkout.home.adapter.DayAdapter;
 import com.zennovia.homeworkout.home.model.CompleteCourse;
+import com.zennovia.homeworkout.training.WorkoutDetailsActivity;
+import com.zennovia.homeworkout.training.session.CourseSelection;
 
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -55,7 +58,7 @@ public class PhysicalActivityTest {
     }
 
     @Test
-    public void stagePagesShowEachCourseTypeWithItsDays() {
+    public void stagePagesShowEachCourseTypeAndADayOpensItsWorkout() {
         Set<Integer> types = new HashSet<>();
         for (SportsCourse course : CourseHelper.getAllCourses()) {
             types.add(course.getCourseType());
@@ -64,6 +67,14 @@ public class PhysicalActivityTest {
         PhysicalActivity main = launch(null);
         assertEquals(types.size(), ((ViewPager) main.findViewById(R.id.home_stage_pager)).getAdapter().getCount());
         assertEquals(CourseHelper.getDayCount(firstType), firstStageDays(main).getItemCount());
+
+        ViewPager pager = main.findViewById(R.id.home_stage_pager);
+        RecyclerView days = pager.getChildAt(0).findViewById(R.id.stage_day_list);
+        days.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.day_layout).performClick();
+        assertEquals(WorkoutDetailsActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, CourseSelection.getInstance().course.getCourseId());
+        assertEquals(firstType, CourseSelection.getInstance().course.getCourseType());
     }
 
     @Test
@@ -73,6 +84,7 @@ public class PhysicalActivityTest {
         record.setCourseType(firstType);
         record.setCourseId(0);
         record.setFinish(true);
+        record.setDate(new Date());
         RecordStore.insert(record);
         DayAdapter days = firstStageDays(launch(null));
         assertEquals(R.drawable.ic_day_done, days.days.get(0).completeIconRes);
@@ -103,9 +115,10 @@ public class PhysicalActivityTest {
     }
 
     @Test
-    public void backLeavesATabThenAsksToQuitAndYesClosesTheApp() {
+    public void trainTabThenBackThenQuitDialogClosesTheApp() {
         PhysicalActivity main = launch(null);
-        StartRunner.click(main, R.id.home_tab_health);
+        StartRunner.click(main, R.id.home_tab_train);
+        assertTrue(main.findViewById(R.id.rv_train_content).isShown());
         main.onBackPressed();
         assertTrue(main.findViewById(R.id.home_stage_pager).isShown());
         main.onBackPressed();
