@@ -46,6 +46,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -95,12 +96,17 @@ public class SettingsScreensTest {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
-        // the tick receiver is kept in a static, registered with the first test's app
+        resetTicks();
+        Robolectric.buildService(LocalService.class, StartRunner.runStartedServices()).create();
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+    }
+
+    /** The tick receiver is kept in a static, registered with the app of the test that made it. */
+    @After
+    public void resetTicks() throws Exception {
         Field ticks = TimeTickObservable.class.getDeclaredField("instance");
         ticks.setAccessible(true);
         ticks.set(null, null);
-        Robolectric.buildService(LocalService.class, StartRunner.runStartedServices()).create();
-        settings = Robolectric.buildActivity(SettingsActivity.class).setup();
     }
 
     private static void click(View view) {
