@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,7 +19,7 @@ import com.zennovia.homeworkout.StartRunner;
 import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.data.model.WeekPlan;
 import com.zennovia.homeworkout.data.repository.WeekPlanDao;
-import com.zennovia.homeworkout.training.factory.TrainingSummaryFactory;
+import com.zennovia.homeworkout.home.PhysicalActivity;
 import com.zennovia.homeworkout.util.AppUtils2;
 
 import java.util.ArrayList;
@@ -43,7 +45,12 @@ public class PlaningTrainingPlansActivityTest {
     public void aPlanSavedAsFourDaysFromMondayReachesTheTrainTab() throws Exception {
         StartRunner.runStartedServices();
         com.zennovia.homeworkout.health.HealthFragmentTest.enableClicks();
-        PlaningTrainingPlansActivity activity = Robolectric.buildActivity(PlaningTrainingPlansActivity.class).setup().get();
+        // the Train tab's weekly plan row opens the weekly goal screen
+        PhysicalActivity main = Robolectric.buildActivity(PhysicalActivity.class).setup().get();
+        TrainRecordingActivityTest.trainTab(main).getChildAt(1).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlaningTrainingPlansActivity.class.getName(), intent.getComponent().getClassName());
+        PlaningTrainingPlansActivity activity = Robolectric.buildActivity(PlaningTrainingPlansActivity.class, intent).setup().get();
         // the first start's plan: Sunday, 3 days
         assertEquals("Sunday", text(activity, R.id.tv_days));
         assertEquals("3 days", text(activity, R.id.tv_week_days));
@@ -63,8 +70,10 @@ public class PlaningTrainingPlansActivityTest {
         WeekPlan plan = WeekPlanDao.getWeekPlan(AppUtils2.getUserId(FitApplication.getInstance()));
         assertEquals(4, plan.getDays());
         assertEquals(1, plan.getStartDay());
-        assertEquals(4, TrainingSummaryFactory.create(0, 0).weekDays);
-        assertEquals(1, TrainingSummaryFactory.create(0, 0).startDay);
+        // the Train tab reloads on WEEK_PLAN_CHANGE and shows the new goal
+        RecyclerView tab = TrainRecordingActivityTest.trainTab(main);
+        assertEquals(main.getString(R.string.goal_attainment_text, "0/4"),
+                ((TextView) tab.getChildAt(1).findViewById(R.id.tv_training_summary)).getText().toString());
     }
 
     /** Taps the row, chooses the picker's item and confirms. */

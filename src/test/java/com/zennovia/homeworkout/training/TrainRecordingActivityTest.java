@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zennovia.homeworkout.R;
@@ -41,8 +42,9 @@ public class TrainRecordingActivityTest {
     private static final long DAY = 24 * 3600 * 1000L;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StartRunner.runStartedServices();
+        com.zennovia.homeworkout.health.HealthFragmentTest.enableClicks();
         // a new user who first started the app yesterday
         SharedPrefs.getInstance().putLong("KEY_FIRST_START_APP_LONG_TIME", System.currentTimeMillis() - DAY);
     }
@@ -54,7 +56,12 @@ public class TrainRecordingActivityTest {
         insertFinished(today);
         insertFinished(yesterday);
 
-        ActivityController<TrainRecordingActivity> screen = open(new Intent());
+        // the Train tab's summary row opens the record screen
+        PhysicalActivity main = Robolectric.buildActivity(PhysicalActivity.class).setup().get();
+        trainTab(main).getChildAt(0).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(TrainRecordingActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<TrainRecordingActivity> screen = open(intent);
         TrainRecordingActivity activity = screen.get();
         await(() -> recordAdapter(activity).items.size() == 2);
 
@@ -122,6 +129,17 @@ public class TrainRecordingActivityTest {
         ActivityController<TrainRecordingActivity> screen = Robolectric.buildActivity(TrainRecordingActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    /** Taps the main screen's Train tab and lays its list out. */
+    static RecyclerView trainTab(PhysicalActivity main) {
+        main.findViewById(R.id.home_tab_train).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.rv_train_content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
     }
 
     private static RecordingAdapter recordAdapter(TrainRecordingActivity activity) {
