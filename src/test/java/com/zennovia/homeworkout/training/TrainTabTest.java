@@ -10,15 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
+import com.zennovia.homeworkout.StartRunner;
 import com.zennovia.homeworkout.data.dao.FitnessUserDao;
 import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.data.helper.CourseHelper;
@@ -28,6 +27,8 @@ import com.zennovia.homeworkout.data.model.FitnessUser;
 import com.zennovia.homeworkout.data.model.WeekPlan;
 import com.zennovia.homeworkout.data.model.SportsCourse;
 import com.zennovia.homeworkout.data.repository.WeekPlanDao;
+import com.zennovia.homeworkout.health.HealthFragmentTest;
+import com.zennovia.homeworkout.home.PhysicalActivity;
 import com.zennovia.homeworkout.training.factory.TrainingSummaryFactory;
 import com.zennovia.homeworkout.training.helper.WorkoutState;
 import com.zennovia.homeworkout.training.model.TrainingSummary;
@@ -49,40 +50,19 @@ import org.robolectric.android.controller.ActivityController;
 /** The Train tab, course details and action details, as a user taps through them. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainTabTest {
-    private WeekPlan plan;
-    private FitnessUser user;
-
     @Before
     public void setUp() throws Exception {
-        // statics of a fresh process: the details list's tap time and ButterKnife's click switch,
-        // which an earlier test's looper may have left off
+        // a fresh process: the details list's tap time and ButterKnife's click switch are static
         ActionValidator.lastClickTime = 0;
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        // the user and the week plan of a first start, as InitService makes them
-        String id = AppUtils2.getUserId(FitApplication.getInstance());
-        plan = WeekPlanDao.getWeekPlan(id);
-        if (plan == null) {
-            plan = new WeekPlan();
-            plan.setDeviceId(id);
-        }
-        plan.setStartDay(0);
-        plan.setDays(3);
-        WeekPlanDao.saveWeekPlan(plan);
-        user = FitnessUserDao.getUser(id);
-        if (user == null) {
-            user = new FitnessUser();
-            user.setDeviceId(id);
-        }
-        user.setLevel(1);
-        FitnessUserDao.saveUser(user);
+        HealthFragmentTest.enableClicks();
+        // a first start: InitService makes the user and the week plan (3 days from Sunday)
+        StartRunner.runStartedServices();
     }
 
     @Test
     public void trainTabListsTheCoursesAndOpensOne() {
-        AppCompatActivity host = showTrainTab();
-        RecyclerView list = laidOut(host.findViewById(R.id.rv_train_content));
+        PhysicalActivity host = Robolectric.buildActivity(PhysicalActivity.class).setup().get();
+        RecyclerView list = TrainRecordingActivityTest.trainTab(host);
         List<SportsCourse> courses = CourseHelper.getAllCourses();
         assertEquals(2 + courses.size(), list.getAdapter().getItemCount());
         assertEquals("0", text(list.getChildAt(0), R.id.tv_continued_days));
@@ -156,13 +136,12 @@ public class TrainTabTest {
 
     @Test
     public void finishedWorkoutShowsUnderMyTrainingAndCountsTheDay() {
-        AppCompatActivity host = showTrainTab();
-        SportsCourse course = CourseHelper.getAllCourses().get(0);
-        insertFinished(course, new Date());
+        PhysicalActivity host = Robolectric.buildActivity(PhysicalActivity.class).setup().get();
+        insertFinished(CourseHelper.getAllCourses().get(0), new Date());
+        // what the completion page posts
         DataCleaner.post("WEEK_PLAN_CHANGE");
         DataCleaner.post("PARTICIPATE_COURSE");
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = laidOut(host.findViewById(R.id.rv_train_content));
+        RecyclerView list = TrainRecordingActivityTest.trainTab(host);
         assertEquals("1", text(list.getChildAt(0), R.id.tv_continued_days));
         RecyclerView mine = list.getChildAt(2).findViewById(R.id.rv_my_training);
         laidOut(mine);
@@ -174,22 +153,26 @@ public class TrainTabTest {
 
     @Test
     public void meetingTheWeeklyGoalRaisesTheLevel() {
+        String id = AppUtils2.getUserId(FitApplication.getInstance());
+        WeekPlan plan = WeekPlanDao.getWeekPlan(id);
         plan.setDays(1);
         WeekPlanDao.saveWeekPlan(plan);
+        FitnessUser user = FitnessUserDao.getUser(id);
         user.setGrowth(95);
         FitnessUserDao.saveUser(user);
         insertFinished(CourseHelper.getAllCourses().get(0), new Date());
 
-        AppCompatActivity host = showTrainTab();
+        PhysicalActivity host = Robolectric.buildActivity(PhysicalActivity.class).setup().get();
         DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("UpgradeDialog");
         assertNotNull(dialog);
         assertTrue(text(dialog.getView(), R.id.tv_dialog_title).contains("2"));
-        assertTrue(WeekPlanDao.getWeekPlan(plan.getDeviceId()).isVitality());
+        assertTrue(WeekPlanDao.getWeekPlan(id).isVitality());
     }
 
     @Test
     public void summaryWeekStartsOnThePlanStartDay() {
         Calendar today = Calendar.getInstance();
+        WeekPlan plan = WeekPlanDao.getWeekPlan(AppUtils2.getUserId(FitApplication.getInstance()));
         plan.setStartDay((today.get(Calendar.DAY_OF_WEEK) - 1 + 6) % 7);
         WeekPlanDao.saveWeekPlan(plan);
         SportsCourse course = CourseHelper.getAllCourses().get(0);
@@ -214,16 +197,6 @@ public class TrainTabTest {
         record.setCalories(50);
         record.setFinish(true);
         RecordStore.insert(record);
-    }
-
-    private static AppCompatActivity showTrainTab() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout box = new FrameLayout(host);
-        box.setId(R.id.content_layout);
-        host.setContentView(box);
-        host.getSupportFragmentManager().beginTransaction().add(R.id.content_layout, new TrainFragment()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return host;
     }
 
     private static WorkoutDetailsActivity openDetails(SportsCourse course) {
