@@ -26,6 +26,7 @@ import com.zennovia.homeworkout.training.holder.RecordDateViewHolder;
 import com.zennovia.homeworkout.util.DateUtil;
 import com.zennovia.homeworkout.util.SharedPrefs;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import org.junit.Before;
@@ -122,6 +123,26 @@ public class TrainRecordingActivityTest {
         assertTrue(screen.get().isFinishing());
         assertEquals(null, shadowOf(screen.get()).getNextStartedActivity());
         assertTrue(DataCleaner.consumeFlag("SHOW_RATE"));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void dateStripRunsFromAFirstStartInAnEarlierYearAndClearsRecycledCells() {
+        SharedPrefs.getInstance().putLong("KEY_FIRST_START_APP_LONG_TIME", System.currentTimeMillis() - 400 * DAY);
+        insertFinished(new Date());
+        ActivityController<TrainRecordingActivity> screen = open(new Intent());
+        await(() -> recordAdapter(screen.get()).items.size() == 1);
+        RecyclerView strip = screen.get().findViewById(R.id.rl_list);
+        RecordDateAdapter adapter = (RecordDateAdapter) strip.getAdapter();
+        // 400 days back, today, and the rest of this week
+        int today = 400;
+        assertEquals(today + 7 - Calendar.getInstance().get(Calendar.DAY_OF_WEEK), adapter.getItemCount() - 1);
+
+        RecordDateViewHolder holder = (RecordDateViewHolder) adapter.onCreateViewHolder(strip, 0);
+        adapter.onBindViewHolder(holder, today);
+        assertEquals("", holder.mDayOfMonth.getText().toString());
+        adapter.onBindViewHolder(holder, today - 1);
+        assertEquals(null, holder.mDayOfMonth.getBackground());
         screen.pause().stop().destroy();
     }
 

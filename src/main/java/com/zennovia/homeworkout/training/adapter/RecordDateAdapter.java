@@ -43,7 +43,7 @@ public final class RecordDateAdapter extends BaseAdapter {
         // Counts the days from the start date through today, plus the days left up to Saturday
         // (DAY_OF_WEEK runs from Sunday = 1). Example: start day 100, today day 105, a Wednesday
         // (4): 105 - 100 + 8 - 4 = 9.
-        int count = endDay - startDay + 8 - endDayOfWeek;
+        int count = Math.round((DateUtil.getToday().getTime() - DateUtil.parseDate(DateUtil.formatDate(firstDay))) / 86400000f) + 8 - endDayOfWeek;
         // There are never fewer than seven cells. Exactly seven switches binding to showing the
         // current week.
         return Math.max(count, 7);
@@ -57,6 +57,7 @@ public final class RecordDateAdapter extends BaseAdapter {
         // cells.
         mHolder.mWeek.setTextColor(Color.parseColor("#FFBEC9CE"));
         mHolder.mDayOfMonth.setTextColor(FitApplication.getInstance().getResources().getColor(R.color.rate_dialog_title_color));
+        mHolder.mDayOfMonth.setBackgroundResource(0);
         Date firstDay = AppUtils.getStartDate();
         Calendar calendar = Calendar.getInstance();
         int weekday = calendar.get(Calendar.DAY_OF_WEEK);
@@ -76,7 +77,7 @@ public final class RecordDateAdapter extends BaseAdapter {
             mHolder.mWeek.setText(weekNames[calendar.get(Calendar.DAY_OF_WEEK) - 1]);
         }
         Calendar today = Calendar.getInstance();
-        if (calendar.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
+        if (DateUtil.formatDate(calendar.getTime()).equals(DateUtil.formatDate(today.getTime()))) {
             mHolder.mDayOfMonth.setTextColor(Color.WHITE);
             mHolder.mDayOfMonth.setBackgroundResource(R.drawable.circle_date_gradient);
             mHolder.mWeek.setTextColor(Color.parseColor("#ff00b5"));
