@@ -27,6 +27,7 @@ import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.model.DayInfo;
 import com.zennovia.homeworkout.data.model.SportsCourse;
 import com.zennovia.homeworkout.health.HealthFragment;
+import com.zennovia.homeworkout.setting.SettingsActivity;
 import com.zennovia.homeworkout.home.adapter.DayAdapter;
 import com.zennovia.homeworkout.home.adapter.MainAppAdapter;
 import com.zennovia.homeworkout.home.adapter.SpacingItemDecoration;
@@ -47,7 +48,7 @@ import java.util.Set;
 
 /**
  * The main screen: the home stage pages, one per course type with its days and app cards, the Train
- * tab and the health page.
+ * tab and the health page, and the way to the settings.
  */
 public class PhysicalActivity extends CommActivity {
 
@@ -134,6 +135,11 @@ public class PhysicalActivity extends CommActivity {
     @OnClick(R.id.home_tab_health)
     public void onClickHealth() {
         showTab(mTabHealth, mHealthContainer);
+    }
+
+    @OnClick(R.id.home_tab_settings)
+    public void onClickSettings() {
+        startActivity(new Intent(this, SettingsActivity.class));
     }
 
     private void showTab(View tab, View page) {

@@ -20,6 +20,8 @@ public class PhysicalActivity_ViewBinding implements Unbinder {
 
   private View healthView;
 
+  private View settingsView;
+
   @UiThread
   public PhysicalActivity_ViewBinding(PhysicalActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -61,6 +63,14 @@ public class PhysicalActivity_ViewBinding implements Unbinder {
         target.onClickHealth();
       }
     });
+    view = Utils.findRequiredView(source, R.id.home_tab_settings, "method 'onClickSettings'");
+    settingsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickSettings();
+      }
+    });
   }
 
   @Override
@@ -84,5 +94,7 @@ public class PhysicalActivity_ViewBinding implements Unbinder {
     trainView = null;
     healthView.setOnClickListener(null);
     healthView = null;
+    settingsView.setOnClickListener(null);
+    settingsView = null;
   }
 }

@@ -22,6 +22,7 @@ import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.model.SportsCourse;
 import com.zennovia.homeworkout.home.adapter.DayAdapter;
 import com.zennovia.homeworkout.home.model.CompleteCourse;
+import com.zennovia.homeworkout.setting.SettingsActivity;
 import com.zennovia.homeworkout.training.WorkoutDetailsActivity;
 import com.zennovia.homeworkout.training.session.CourseSelection;
 
@@ -115,12 +116,15 @@ public class PhysicalActivityTest {
     }
 
     @Test
-    public void trainTabThenBackThenQuitDialogClosesTheApp() {
+    public void tabsThenBackThenQuitDialogClosesTheApp() {
         PhysicalActivity main = launch(null);
         StartRunner.click(main, R.id.home_tab_train);
         assertTrue(main.findViewById(R.id.rv_train_content).isShown());
         main.onBackPressed();
         assertTrue(main.findViewById(R.id.home_stage_pager).isShown());
+        StartRunner.click(main, R.id.home_tab_settings);
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment quit = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("EndWorkoutDialog");
