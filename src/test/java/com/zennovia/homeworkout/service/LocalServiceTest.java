@@ -15,7 +15,9 @@ import com.zennovia.homeworkout.data.db.ReminderClassDao2;
 import com.zennovia.homeworkout.data.local.ReminderDetailDao2;
 import com.zennovia.homeworkout.data.model.ReminderClass;
 import com.zennovia.homeworkout.data.model.ReminderDetail;
+import com.zennovia.homeworkout.receiver.TimeTickObservable;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -31,8 +33,12 @@ import org.robolectric.android.controller.ServiceController;
 public class LocalServiceTest {
 
     /** Reminder 1 checked, today's weekday set to now and checked as given; then a minute tick. */
-    private List<Notification> tickWithTodayChecked(boolean checked) {
+    private List<Notification> tickWithTodayChecked(boolean checked) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // the observable is a static singleton: start from a fresh one, registered with this test's app
+        Field instance = TimeTickObservable.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         ServiceController<LocalService> service = Robolectric.buildService(LocalService.class,
                 StartRunner.runStartedServices()).create();
         Calendar now = Calendar.getInstance();
@@ -61,12 +67,12 @@ public class LocalServiceTest {
     }
 
     @Test
-    public void aReminderDueThisMinutePostsItsNotification() {
+    public void aReminderDueThisMinutePostsItsNotification() throws Exception {
         assertEquals(1, tickWithTodayChecked(true).size());
     }
 
     @Test
-    public void aReminderOnAnUncheckedWeekdayPostsNothing() {
+    public void aReminderOnAnUncheckedWeekdayPostsNothing() throws Exception {
         assertEquals(0, tickWithTodayChecked(false).size());
     }
 }
