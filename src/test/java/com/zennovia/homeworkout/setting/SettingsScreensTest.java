@@ -15,7 +15,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -24,6 +23,7 @@ import com.zennovia.homeworkout.StartRunner;
 import com.zennovia.homeworkout.data.dao.FitnessUserDao;
 import com.zennovia.homeworkout.data.model.FitnessUser;
 import com.zennovia.homeworkout.data.network.ApiClient;
+import com.zennovia.homeworkout.home.PhysicalActivity;
 import com.zennovia.homeworkout.receiver.TimeTickObservable;
 import com.zennovia.homeworkout.service.LocalService;
 import com.zennovia.homeworkout.training.dialog.UpdateDialog;
@@ -46,7 +46,6 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -89,24 +88,23 @@ public class SettingsScreensTest {
         server.shutdown();
     }
 
-    private ActivityController<SettingsActivity> settings;
-
     @Before
     public void setUp() throws Exception {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
-        resetTicks();
-        Robolectric.buildService(LocalService.class, StartRunner.runStartedServices()).create();
-        settings = Robolectric.buildActivity(SettingsActivity.class).setup();
-    }
-
-    /** The tick receiver is kept in a static, registered with the app of the test that made it. */
-    @After
-    public void resetTicks() throws Exception {
+        // the tick observable is a static singleton: a fresh one, registered with this test's app
         Field ticks = TimeTickObservable.class.getDeclaredField("instance");
         ticks.setAccessible(true);
         ticks.set(null, null);
+        Robolectric.buildService(LocalService.class, StartRunner.runStartedServices()).create();
+    }
+
+    /** The main screen's Settings button. */
+    private static SettingsActivity openSettings() {
+        PhysicalActivity main = Robolectric.buildActivity(PhysicalActivity.class).setup().get();
+        click(main.findViewById(R.id.home_tab_settings));
+        return open(main, SettingsActivity.class).get();
     }
 
     private static void click(View view) {
@@ -131,8 +129,7 @@ public class SettingsScreensTest {
         user.setLevel(3);
         user.setGrowth(120);
         FitnessUserDao.saveUser(user);
-        settings = Robolectric.buildActivity(SettingsActivity.class).setup();
-        SettingsActivity activity = settings.get();
+        SettingsActivity activity = openSettings();
         assertEquals(context.getString(R.string.settings_user, 3, 120), text(activity, R.id.settings_user_tv));
         assertEquals(context.getString(R.string.update_dialog_title), text(activity, R.id.settings_update_tv));
 
@@ -161,8 +158,9 @@ public class SettingsScreensTest {
     @Test
     public void aReminderForTheNextMinuteFiresWhenItTicksOverAndNotOnceUnchecked() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        click(settings.get().findViewById(R.id.settings_voice_tv));
-        ActivityController<TtsActivity> voice = open(settings.get(), TtsActivity.class);
+        SettingsActivity settings = openSettings();
+        click(settings.findViewById(R.id.settings_voice_tv));
+        ActivityController<TtsActivity> voice = open(settings, TtsActivity.class);
         click(voice.get().findViewById(R.id.tts_add_reminder_tv));
         ReminderActivity editor = open(voice.get(), ReminderActivity.class).get();
         ViewGroup days = editor.findViewById(R.id.reminder_days_layout);
@@ -194,8 +192,9 @@ public class SettingsScreensTest {
 
     @Test
     public void growthRecordIsEmptyThenListsWorkoutRecordsNewestFirst() throws Exception {
-        click(settings.get().findViewById(R.id.settings_growth_tv));
-        FragmentActivity growth = open(settings.get(), GrowthRecordActivity.class).get();
+        SettingsActivity settings = openSettings();
+        click(settings.findViewById(R.id.settings_growth_tv));
+        FragmentActivity growth = open(settings, GrowthRecordActivity.class).get();
         assertEquals(View.VISIBLE, growth.findViewById(R.id.common_no_data_layout).getVisibility());
 
         for (int minutes : new int[] {2, 3}) {
@@ -205,8 +204,8 @@ public class SettingsScreensTest {
             workout.getDayCount();
             Thread.sleep(5);
         }
-        click(settings.get().findViewById(R.id.settings_growth_tv));
-        growth = open(settings.get(), GrowthRecordActivity.class).get();
+        click(settings.findViewById(R.id.settings_growth_tv));
+        growth = open(settings, GrowthRecordActivity.class).get();
         assertEquals(View.GONE, growth.findViewById(R.id.common_no_data_layout).getVisibility());
         RecyclerView list = growth.findViewById(R.id.growth_record_list);
         assertEquals(4, list.getAdapter().getItemCount());
