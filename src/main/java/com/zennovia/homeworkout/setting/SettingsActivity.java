@@ -53,6 +53,11 @@ public class SettingsActivity extends CommMvpActivity
         apiDataPresenter.onStart();
         serviceDataPresenter.attachView(this);
         serviceDataPresenter.onStart();
+        // the server can ask for the update dialog itself (show_dialog) when a newer version is out
+        UpdateModel update = serviceDataPresenter.getApiService();
+        if (update.showDialog && update.hasNewerVersion()) {
+            onClickUpdate();
+        }
     }
 
     @Override

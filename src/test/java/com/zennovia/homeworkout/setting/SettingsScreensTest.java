@@ -1,6 +1,7 @@
 package com.zennovia.homeworkout.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.zennovia.homeworkout.R;
+import com.zennovia.homeworkout.api.ApiServiceProvider;
 import com.zennovia.homeworkout.StartRunner;
 import com.zennovia.homeworkout.data.dao.FitnessUserDao;
 import com.zennovia.homeworkout.data.model.FitnessUser;
@@ -60,6 +62,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
     private static final MockWebServer server = new MockWebServer();
+    private static boolean showDialog;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -67,7 +70,7 @@ public class SettingsScreensTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().equals("/api/jnmaleabs/upgrade")) {
-                    String json = "{\"code\":0,\"data\":{\"latest_version\":\"2\",\"content\":\"Faster start\",\"path\":\"com.zennovia.homeworkout\"}}";
+                    String json = "{\"code\":0,\"data\":{\"latest_version\":\"2\",\"content\":\"Faster start\",\"path\":\"com.zennovia.homeworkout\",\"show_dialog\":" + showDialog + "}}";
                     return new MockResponse().setBody(Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
                 }
                 return new MockResponse().setResponseCode(404);
@@ -136,6 +139,18 @@ public class SettingsScreensTest {
         click(activity.findViewById(R.id.settings_update_layout));
         UpdateDialog dialog = (UpdateDialog) activity.getSupportFragmentManager().findFragmentByTag("UpdateDialog");
         assertEquals("Faster start", ((TextView) dialog.getView().findViewById(R.id.tv_dialog_content)).getText().toString());
+    }
+
+    @Test
+    public void settingsShowTheUpdateDialogWhenTheServerAsks() {
+        showDialog = true;
+        try {
+            ApiServiceProvider.fetch(); // as a start does
+            SettingsActivity activity = openSettings();
+            assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("UpdateDialog"));
+        } finally {
+            showDialog = false;
+        }
     }
 
     private static int notificationCount(Context context) {
