@@ -34,6 +34,7 @@ import com.zennovia.homeworkout.training.fragment.ActionReadyFragment;
 import com.zennovia.homeworkout.training.fragment.ActionRestFragment;
 import com.zennovia.homeworkout.training.helper.WorkoutState;
 import com.zennovia.homeworkout.training.session.CourseSelection;
+import com.zennovia.homeworkout.training.widget.WonderfulDialog;
 import com.zennovia.homeworkout.training.widget.CircleProgressAndTextView;
 import com.zennovia.homeworkout.training.widget.ExitDialog;
 import com.zennovia.homeworkout.util.AppUtils2;
@@ -98,7 +99,11 @@ public class ActionMainActivityTest {
     }
 
     private ActionMainActivity startWorkout() {
-        CourseSelection.getInstance().course = CourseHelper.getAllCourses().get(0);
+        return startWorkout(0);
+    }
+
+    private ActionMainActivity startWorkout(int course) {
+        CourseSelection.getInstance().course = CourseHelper.getAllCourses().get(course);
         WorkoutDetailsActivity details = Robolectric.buildActivity(WorkoutDetailsActivity.class).setup().get();
         idle(0);
         details.findViewById(R.id.button_start).performClick();
@@ -180,6 +185,14 @@ public class ActionMainActivityTest {
         assertEquals("com.zennovia.homeworkout.training.TrainRecordingActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aWeeksLastDayEndsWithTheMilestoneDialog() {
+        ActionMainActivity activity = startWorkout(6); // Core day 7
+        // the completion page shows the first week's milestone over itself
+        runUntil(activity, WonderfulDialog.class, 1200);
+        assertTrue(((WonderfulDialog) top(activity)).content.contains("1/4"));
     }
 
     @Test

@@ -23,10 +23,11 @@ public class CatalogueTest {
     @Test
     public void coursesAndTheirActionsComeFromTheAsset() {
         List<SportsCourse> courses = CourseHelper.getAllCourses();
-        assertEquals(9, courses.size());
-        for (int type = 0; type < 3; type++) {
-            assertEquals(3, CourseHelper.getDayCount(type));
-        }
+        assertEquals(13, courses.size());
+        // Core runs a whole week (its 7th day is a milestone), the others 3 days
+        assertEquals(7, CourseHelper.getDayCount(0));
+        assertEquals(3, CourseHelper.getDayCount(1));
+        assertEquals(3, CourseHelper.getDayCount(2));
         SportsCourse course = CourseHelper.getCourse(1, 2);
         assertEquals("Lower Body", CourseHelper.getCourseName(course.getCourseType()));
         assertNotNull(ActionValidator.loadBitmap(ImageLoader.getFullPath(course.getImagePath())));
