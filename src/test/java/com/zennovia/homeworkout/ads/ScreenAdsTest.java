@@ -29,11 +29,9 @@ import com.zennovia.homeworkout.training.fragment.ActionPauseFragment;
 import com.zennovia.homeworkout.training.helper.WorkoutState;
 import com.zennovia.homeworkout.training.session.CourseSelection;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
@@ -56,9 +54,6 @@ public class ScreenAdsTest {
 
     @Before
     public void setUp() throws Exception {
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         Intent init = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

@@ -31,15 +31,7 @@ public class HealthFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        enableClicks();
         StartRunner.runStartedServices();
-    }
-
-    /** ButterKnife's click switch is static: an earlier test's looper may have left it off. */
-    public static void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     @Test

@@ -33,7 +33,6 @@ import com.zennovia.homeworkout.training.helper.WorkoutState;
 import com.zennovia.homeworkout.training.interactor.WorkoutCompleteInteractor;
 import com.zennovia.homeworkout.util.AppUtils2;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -93,9 +92,6 @@ public class SettingsScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
         // the tick observable is a static singleton: a fresh one, registered with this test's app
         Field ticks = TimeTickObservable.class.getDeclaredField("instance");
         ticks.setAccessible(true);

@@ -39,7 +39,6 @@ import com.zennovia.homeworkout.training.widget.CircleProgressAndTextView;
 import com.zennovia.homeworkout.training.widget.ExitDialog;
 import com.zennovia.homeworkout.util.AppUtils2;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -73,11 +72,6 @@ public class ActionMainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's tap debounce is a static flag reset by a posted task; a test that ended
-        // right after a tap leaves it off for the next one.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
         // The player's timers run on the computation scheduler: this test drives them.
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());

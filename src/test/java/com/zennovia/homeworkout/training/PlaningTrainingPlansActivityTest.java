@@ -44,7 +44,6 @@ public class PlaningTrainingPlansActivityTest {
     @Test
     public void aPlanSavedAsFourDaysFromMondayReachesTheTrainTab() throws Exception {
         StartRunner.runStartedServices();
-        com.zennovia.homeworkout.health.HealthFragmentTest.enableClicks();
         // the Train tab's weekly plan row opens the weekly goal screen
         PhysicalActivity main = Robolectric.buildActivity(PhysicalActivity.class).setup().get();
         TrainRecordingActivityTest.trainTab(main).getChildAt(1).performClick();

@@ -45,7 +45,6 @@ public class TrainRecordingActivityTest {
     @Before
     public void setUp() throws Exception {
         StartRunner.runStartedServices();
-        com.zennovia.homeworkout.health.HealthFragmentTest.enableClicks();
         // a new user who first started the app yesterday
         SharedPrefs.getInstance().putLong("KEY_FIRST_START_APP_LONG_TIME", System.currentTimeMillis() - DAY);
     }

@@ -27,7 +27,6 @@ import com.zennovia.homeworkout.data.model.FitnessUser;
 import com.zennovia.homeworkout.data.model.WeekPlan;
 import com.zennovia.homeworkout.data.model.SportsCourse;
 import com.zennovia.homeworkout.data.repository.WeekPlanDao;
-import com.zennovia.homeworkout.health.HealthFragmentTest;
 import com.zennovia.homeworkout.home.PhysicalActivity;
 import com.zennovia.homeworkout.training.factory.TrainingSummaryFactory;
 import com.zennovia.homeworkout.training.helper.WorkoutState;
@@ -52,9 +51,8 @@ import org.robolectric.android.controller.ActivityController;
 public class TrainTabTest {
     @Before
     public void setUp() throws Exception {
-        // a fresh process: the details list's tap time and ButterKnife's click switch are static
+        // a fresh process: the details list's tap time is static
         ActionValidator.lastClickTime = 0;
-        HealthFragmentTest.enableClicks();
         // a first start: InitService makes the user and the week plan (3 days from Sunday)
         StartRunner.runStartedServices();
     }
