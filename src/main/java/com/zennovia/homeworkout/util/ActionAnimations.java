@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.data.model.SportsAction;
 import com.zennovia.homeworkout.image.ImageLoader;
 
@@ -24,14 +25,14 @@ public final class ActionAnimations {
      * image path is one image shows that image.
      */
     public static AnimationDrawable createAnimation(SportsAction action) {
-        Resources resources = AppContext.get().getResources();
+        Resources resources = FitApplication.getInstance().getResources();
         AnimationDrawable animation = new AnimationDrawable();
         String path = ImageLoader.getFullPath(action.getImagePath());
         String[] frames = null;
         String asset = ImageLoader.assetName(path);
         if (asset != null) {
             try {
-                frames = AppContext.get().getAssets().list(asset);
+                frames = FitApplication.getInstance().getAssets().list(asset);
             } catch (IOException e) {
                 frames = null;
             }

@@ -3,6 +3,8 @@ package com.zennovia.homeworkout.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.zennovia.homeworkout.FitApplication;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collection;
@@ -34,7 +36,7 @@ public final class ActionValidator {
     }
 
     public static float getDimension(int dimenRes) {
-        return AppContext.get().getResources().getDimension(dimenRes);
+        return FitApplication.getInstance().getResources().getDimension(dimenRes);
     }
 
     /** Decodes an image that ImageLoader resolved, or returns null when there is none. */
@@ -66,7 +68,7 @@ public final class ActionValidator {
         if (asset == null) {
             return BitmapFactory.decodeFile(path, options);
         }
-        try (InputStream in = AppContext.get().getAssets().open(asset)) {
+        try (InputStream in = FitApplication.getInstance().getAssets().open(asset)) {
             return BitmapFactory.decodeStream(in, null, options);
         } catch (IOException e) {
             Logger.error("ActionValidator", "no image " + path);

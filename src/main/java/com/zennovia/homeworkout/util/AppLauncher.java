@@ -3,6 +3,8 @@ package com.zennovia.homeworkout.util;
 import android.content.Context;
 import android.content.Intent;
 
+import com.zennovia.homeworkout.FitApplication;
+
 /** Starts another installed app. */
 public final class AppLauncher {
 
@@ -10,7 +12,7 @@ public final class AppLauncher {
     }
 
     public static void openApp(String packageName) {
-        Context context = AppContext.get();
+        Context context = FitApplication.getInstance();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent == null) {
             AppStoreUtils.openAppStore("", packageName);

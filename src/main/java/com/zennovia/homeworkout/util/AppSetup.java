@@ -7,6 +7,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.speech.tts.TextToSpeech;
 
+import com.zennovia.homeworkout.FitApplication;
+
 import java.util.Locale;
 
 /** The app's language and its speech engine. */
@@ -17,14 +19,14 @@ public final class AppSetup {
 
     /** Applies the device's current language to the app's resources. */
     public static void update() {
-        Resources resources = AppContext.get().getResources();
+        Resources resources = FitApplication.getInstance().getResources();
         Configuration configuration = resources.getConfiguration();
         configuration.locale = Locale.getDefault();
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
     public static String getString(int resId) {
-        return AppContext.get().getString(resId);
+        return FitApplication.getInstance().getString(resId);
     }
 
     /** True while the speech engine is running with the app's language. */
@@ -43,7 +45,7 @@ public final class AppSetup {
     }
 
     public static boolean isTtsInstalled() {
-        return !AppContext.get().getPackageManager()
+        return !FitApplication.getInstance().getPackageManager()
                 .queryIntentServices(new Intent(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE), 0).isEmpty();
     }
 

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.zennovia.homeworkout.FitApplication;
+
 /** Opens an app's store page, or a web address given for it. */
 public final class AppStoreUtils {
 
@@ -16,7 +18,7 @@ public final class AppStoreUtils {
      * the target is a package and its store page opens, in the web when no store app is there.
      */
     public static void openAppStore(String url, String target) {
-        Context context = AppContext.get();
+        Context context = FitApplication.getInstance();
         Intent intent;
         if (!TextUtils.isEmpty(url)) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Process;
 
+import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
 
 import java.util.Date;
@@ -22,7 +23,7 @@ public final class AppUtils {
 
     /** The name of the process this code runs in, or null if it is not listed. */
     public static String getProcessName() {
-        ActivityManager am = (ActivityManager) AppContext.get().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) FitApplication.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
         if (processes != null) {
             int pid = Process.myPid();
@@ -52,12 +53,12 @@ public final class AppUtils {
     }
 
     public static boolean isAppInstalled(String packageName) {
-        return AppUtils2.isAppInstalled(AppContext.get(), packageName);
+        return AppUtils2.isAppInstalled(FitApplication.getInstance(), packageName);
     }
 
     /** Opens a mail app with a feedback mail to the app's address. */
     public static void sendFeedback() {
-        Context context = AppContext.get();
+        Context context = FitApplication.getInstance();
         Intent intent = new Intent(Intent.ACTION_SENDTO,
                 Uri.parse("mailto:" + context.getString(R.string.feedback_email)));
         intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.feedback_subject,

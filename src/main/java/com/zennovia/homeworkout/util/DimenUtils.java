@@ -1,5 +1,7 @@
 package com.zennovia.homeworkout.util;
 
+import com.zennovia.homeworkout.FitApplication;
+
 /** Screen sizes and resource strings. */
 public final class DimenUtils {
 
@@ -10,7 +12,7 @@ public final class DimenUtils {
     }
 
     public static float getDensity() {
-        return AppContext.get().getResources().getDisplayMetrics().density;
+        return FitApplication.getInstance().getResources().getDisplayMetrics().density;
     }
 
     public static int dpToPx(float dp) {
@@ -18,6 +20,6 @@ public final class DimenUtils {
     }
 
     public static String getString(int resId, Object... args) {
-        return AppContext.get().getString(resId, args);
+        return FitApplication.getInstance().getString(resId, args);
     }
 }

@@ -3,6 +3,8 @@ package com.zennovia.homeworkout.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.zennovia.homeworkout.FitApplication;
+
 /** The app's one preferences file. */
 public final class SharedPrefs {
 
@@ -20,7 +22,7 @@ public final class SharedPrefs {
 
     /** The running application's file (the framework keeps it open). */
     private static SharedPreferences prefs() {
-        return AppContext.get().getSharedPreferences("home_workout_prefs", Context.MODE_PRIVATE);
+        return FitApplication.getInstance().getSharedPreferences("home_workout_prefs", Context.MODE_PRIVATE);
     }
 
     public boolean getBoolean(String key, boolean defValue) {
