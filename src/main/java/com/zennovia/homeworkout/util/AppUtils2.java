@@ -13,8 +13,11 @@ public final class AppUtils2 {
     private AppUtils2() {
     }
 
-    /** ANDROID_ID, or a random id kept in the preferences where the device gives none. */
-    public static String getDeviceId(Context context) {
+    /**
+     * ANDROID_ID, or a random id kept in the preferences where the device gives none. Synchronized:
+     * the request headers ask for it on an I/O thread while the start asks on the main thread.
+     */
+    public static synchronized String getDeviceId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (TextUtils.isEmpty(id)) {
             SharedPrefs prefs = SharedPrefs.getInstance();
