@@ -16,6 +16,11 @@ public class TestFitApplication extends FitApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // runs stay on this machine: unless a run names a config server, the app's requests go to a
+        // loopback port where none listens
+        if (System.getProperty(com.zennovia.homeworkout.data.network.ApiClient.BASE_URL_SETTING) == null) {
+            System.setProperty(com.zennovia.homeworkout.data.network.ApiClient.BASE_URL_SETTING, "http://127.0.0.1:9/");
+        }
         startApp();
     }
 }
