@@ -20,12 +20,19 @@ public final class DateUtil {
 
     /** The start (00:00) of the current day. */
     public static Date getToday() {
+        return new Date(dayStart(System.currentTimeMillis(), 0));
+    }
+
+    /** The start (00:00) of the day that is offsetDays after the day of time. */
+    public static long dayStart(long time, int offsetDays) {
         Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTime();
+        calendar.add(Calendar.DAY_OF_MONTH, offsetDays);
+        return calendar.getTimeInMillis();
     }
 
     /** The day of the date as text; the key records of one day share. */

@@ -6,8 +6,8 @@ import com.zennovia.homeworkout.data.local.gen.DayRecordDao;
 import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.model.DayRecord;
 import com.zennovia.homeworkout.data.repository.DayRecordRepository;
+import com.zennovia.homeworkout.util.DateUtil;
 
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class RecordStore {
     public static void update(CourseRecord record) {
         getCourseRecordDao().update(record);
         if (record.getIsFinish()) {
-            finishDay(new Date(dayStart(record.getDate().getTime(), 0)));
+            finishDay(new Date(DateUtil.dayStart(record.getDate().getTime(), 0)));
         }
     }
 
@@ -59,8 +59,8 @@ public final class RecordStore {
     private static List<CourseRecord> recordsOfDay(int offsetDays) {
         long now = System.currentTimeMillis();
         return getCourseRecordDao().queryBuilder().where(CourseRecordDao.Properties.IsFinish.eq(true),
-                CourseRecordDao.Properties.Date.ge(new Date(dayStart(now, offsetDays))),
-                CourseRecordDao.Properties.Date.lt(new Date(dayStart(now, offsetDays + 1))))
+                CourseRecordDao.Properties.Date.ge(new Date(DateUtil.dayStart(now, offsetDays))),
+                CourseRecordDao.Properties.Date.lt(new Date(DateUtil.dayStart(now, offsetDays + 1))))
                 .orderAsc(CourseRecordDao.Properties.Date).list();
     }
 
@@ -73,16 +73,5 @@ public final class RecordStore {
             dayRecord.setFinish(true);
             dao.update(dayRecord);
         }
-    }
-
-    private static long dayStart(long time, int offsetDays) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(time);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        calendar.add(Calendar.DAY_OF_MONTH, offsetDays);
-        return calendar.getTimeInMillis();
     }
 }

@@ -10,6 +10,7 @@ import com.zennovia.homeworkout.data.repository.WeekPlanDao;
 import com.zennovia.homeworkout.training.helper.TrainingFormatter;
 import com.zennovia.homeworkout.training.model.TrainingSummary;
 import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.DateUtil;
 import com.zennovia.homeworkout.util.DimenUtils;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class TrainingSummaryFactory {
         summary.continuousMaxDays = String.valueOf(maxDays);
         List<CourseRecord> records = RecordStore.getCourseRecordDao().queryBuilder()
                 .where(CourseRecordDao.Properties.IsFinish.eq(true)).list();
-        long today = dayStart(System.currentTimeMillis());
+        long today = DateUtil.dayStart(System.currentTimeMillis(), 0);
         WeekPlan plan = WeekPlanDao.getWeekPlan(AppUtils2.getUserId(FitApplication.getInstance()));
         summary.startDay = plan == null ? 0 : plan.getStartDay();
         summary.weekDays = plan == null ? 0 : plan.getDays();
@@ -51,7 +52,7 @@ public final class TrainingSummaryFactory {
         long todayTime = 0;
         int todayCalories = 0;
         for (CourseRecord record : records) {
-            long day = dayStart(record.getDate().getTime());
+            long day = DateUtil.dayStart(record.getDate().getTime(), 0);
             days.add(day);
             if (day == today) {
                 todayTime += record.getTime();
@@ -71,15 +72,5 @@ public final class TrainingSummaryFactory {
     /** "Day n" of a zero-based course day id. */
     public static String getDayText(int courseId) {
         return DimenUtils.getString(R.string.course_day_text, courseId + 1);
-    }
-
-    private static long dayStart(long time) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(time);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
     }
 }
