@@ -12,21 +12,27 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.zennovia.homeworkout.R;
+import com.zennovia.homeworkout.data.dao.FitnessUserDao;
 import com.zennovia.homeworkout.data.helper.CourseHelper;
 import com.zennovia.homeworkout.data.helper.RecordStore;
 import com.zennovia.homeworkout.data.model.CourseRecord;
+import com.zennovia.homeworkout.data.model.FitnessUser;
 import com.zennovia.homeworkout.data.model.VitalityRecord;
 import com.zennovia.homeworkout.data.model.WeekPlan;
 import com.zennovia.homeworkout.data.repository.VitalityRecordRepository;
 import com.zennovia.homeworkout.data.repository.WeekPlanDao;
 import com.zennovia.homeworkout.health.widget.AddWeightDiaLog;
+import com.zennovia.homeworkout.home.PhysicalActivity;
 import com.zennovia.homeworkout.receiver.HomeKeyObservable;
 import com.zennovia.homeworkout.service.InitService;
 import com.zennovia.homeworkout.service.VoicePlayService;
+import com.zennovia.homeworkout.setting.SettingsActivity;
 import com.zennovia.homeworkout.training.fragment.ActionCompleteFragment;
 import com.zennovia.homeworkout.training.fragment.ActionDetailsFragment;
 import com.zennovia.homeworkout.training.fragment.ActionPauseFragment;
@@ -37,6 +43,7 @@ import com.zennovia.homeworkout.training.session.CourseSelection;
 import com.zennovia.homeworkout.training.widget.WonderfulDialog;
 import com.zennovia.homeworkout.training.widget.CircleProgressAndTextView;
 import com.zennovia.homeworkout.training.widget.ExitDialog;
+import com.zennovia.homeworkout.util.AppSetup;
 import com.zennovia.homeworkout.util.AppUtils2;
 
 
@@ -54,10 +61,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /** The workout player, started from the course details as a user starts it. */
@@ -88,6 +97,7 @@ public class ActionMainActivityTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        AppSetup.prepareTts();
         WorkoutState.getInstance().reset();
         CourseSelection.getInstance().clear();
     }
@@ -131,10 +141,14 @@ public class ActionMainActivityTest {
 
     @Test
     public void courseRunsThroughActionsAndRestsToCompletionAndHistory() {
-        // A one-day weekly goal, so this workout also meets it.
-        WeekPlan plan = WeekPlanDao.getWeekPlan(AppUtils2.getUserId(RuntimeEnvironment.getApplication()));
+        // A one-day weekly goal, so this workout also meets it, by a user 5 short of level 2.
+        String userId = AppUtils2.getUserId(RuntimeEnvironment.getApplication());
+        WeekPlan plan = WeekPlanDao.getWeekPlan(userId);
         plan.setDays(1);
         WeekPlanDao.saveWeekPlan(plan);
+        FitnessUser user = FitnessUserDao.getUser(userId);
+        user.setGrowth(95);
+        FitnessUserDao.saveUser(user);
         ActionMainActivity activity = startWorkout();
         int actions = CourseSelection.getInstance().actions.size();
 
@@ -161,8 +175,10 @@ public class ActionMainActivityTest {
         assertTrue(finished.get(0).getTime() > 0);
         assertTrue(finished.get(0).getCalories() > 0);
         List<String> exp = new ArrayList<>();
+        int earned = 0;
         for (VitalityRecord record : VitalityRecordRepository.getDao().loadAll()) {
             exp.add(record.getTitle());
+            earned += record.getGrowth();
         }
         assertTrue(exp.contains(activity.getString(R.string.exp_type_complete_workout)));
         assertTrue(exp.contains(activity.getString(R.string.exp_type_complete_week_target)));
@@ -179,6 +195,26 @@ public class ActionMainActivityTest {
         assertEquals("com.zennovia.homeworkout.training.TrainRecordingActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        // the experience earned reaches the user: the Train tab levels up, Settings show it
+        PhysicalActivity main = Robolectric.buildActivity(PhysicalActivity.class).setup().get();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("UpgradeDialog"));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(settings.getString(R.string.settings_user, 2, 95 + earned),
+                ((TextView) settings.findViewById(R.id.settings_user_tv)).getText().toString());
+    }
+
+    @Test
+    public void longCountdownAnnouncesTimedActionsInSecondsAndCountedOnesInTimes() {
+        // the engine reports that it started: speech and the long countdown are on
+        ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
+        TextToSpeech voice = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(voice).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ActionMainActivity activity = startWorkout(7); // Full Body day 1: Jumping Jacks (unit s), then Push-ups
+        assertTrue(shadowOf(voice).getSpokenTextList().contains("First action: Jumping Jacks, 30 seconds"));
+        runUntil(activity, ActionRestFragment.class, 120);
+        runUntil(activity, ActionReadyFragment.class, 60);
+        assertTrue(shadowOf(voice).getSpokenTextList().contains("Next action: Push-ups, 10 times"));
     }
 
     @Test

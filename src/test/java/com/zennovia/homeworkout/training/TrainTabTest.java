@@ -133,20 +133,27 @@ public class TrainTabTest {
     }
 
     @Test
-    public void finishedWorkoutShowsUnderMyTrainingAndCountsTheDay() {
+    public void finishedWorkoutsShowUnderMyTrainingAndCountTheDays() {
         PhysicalActivity host = Robolectric.buildActivity(PhysicalActivity.class).setup().get();
-        insertFinished(CourseHelper.getAllCourses().get(0), new Date());
+        // day 1 of two course types: both have day id 0
+        SportsCourse core = CourseHelper.getCourse(0, 0);
+        SportsCourse fullBody = CourseHelper.getCourse(0, 1);
+        insertFinished(core, new Date(System.currentTimeMillis() - 24 * 3600 * 1000L));
+        insertFinished(fullBody, new Date());
         // what the completion page posts
         DataCleaner.post("WEEK_PLAN_CHANGE");
         DataCleaner.post("PARTICIPATE_COURSE");
         RecyclerView list = TrainRecordingActivityTest.trainTab(host);
-        assertEquals("1", text(list.getChildAt(0), R.id.tv_continued_days));
+        assertEquals("2", text(list.getChildAt(0), R.id.tv_continued_days));
         RecyclerView mine = list.getChildAt(2).findViewById(R.id.rv_my_training);
         laidOut(mine);
-        assertEquals(1, mine.getAdapter().getItemCount());
-        mine.getChildAt(0).performClick();
-        assertEquals(WorkoutDetailsActivity.class.getName(),
-                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, mine.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            mine.getChildAt(i).performClick();
+            assertEquals(WorkoutDetailsActivity.class.getName(),
+                    shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+            assertEquals((i == 0 ? core : fullBody).getCourseType(), CourseSelection.getInstance().course.getCourseType());
+        }
     }
 
     @Test

@@ -15,8 +15,6 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import org.greenrobot.greendao.query.QueryBuilder;
-
 public final class CourseListInteractor implements CourseListContract.CourseListModel {
     @Override
     public void onStart() {
@@ -36,13 +34,13 @@ public final class CourseListInteractor implements CourseListContract.CourseList
     @Override
     public List<SportsCourse> getCourses() {
         List<CourseRecord> list = QueryBuilder.internalCreate(RecordStore.getCourseRecordDao()).build().list();
-        // one entry per course id
+        // one entry per course day: day ids restart at 0 in every course type
         SparseArray<CourseRecord> array = new SparseArray<>();
         for (int i = 0; i < list.size(); i++) {
             CourseRecord record = list.get(i);
             // append replaces any earlier entry with the same key, so the last record of each
-            // course id wins. Courses come out sorted by course id.
-            array.append((int) record.getCourseId(), record);
+            // course day wins. Courses come out sorted by course type, then day id.
+            array.append(record.getCourseType() * 1000 + record.getCourseId(), record);
         }
 
 

@@ -7,12 +7,14 @@ import com.zennovia.homeworkout.util.DimenUtils;
 import com.zennovia.homeworkout.util.LevelUtils;
 import com.zennovia.homeworkout.util.Logger;
 import com.zennovia.homeworkout.util.SharedPrefs;
+import com.zennovia.homeworkout.data.dao.FitnessUserDao;
 import com.zennovia.homeworkout.data.repository.DayRecordRepository;
 import com.zennovia.homeworkout.data.helper.RecordStore;
 import com.zennovia.homeworkout.data.repository.VitalityRecordRepository;
 import com.zennovia.homeworkout.data.repository.WeekPlanDao;
 import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.model.DayRecord;
+import com.zennovia.homeworkout.data.model.FitnessUser;
 import com.zennovia.homeworkout.data.model.SportsCourse;
 import com.zennovia.homeworkout.data.model.VitalityRecord;
 import com.zennovia.homeworkout.data.model.WeekPlan;
@@ -200,6 +202,10 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
                 + " " + totalValues
         );
 
+        // The user earns what was recorded; the Train tab recalculates the level when it reloads.
+        FitnessUser user = FitnessUserDao.getUser(AppUtils2.getUserId(FitApplication.getInstance()));
+        user.setGrowth(user.getGrowth() + totalValues);
+        FitnessUserDao.saveUser(user);
         return totalValues;
     }
 

@@ -100,9 +100,9 @@ public final class ActionCountdownPresenter extends DisposablePresenter<WorkoutC
                             int actionIndex = WorkoutState.getInstance().currentIndex;
                             String name = sportsAction.getName();
                             String str;
-                            // An action with a unit is read out in repetitions; otherwise it is
-                            // read out in seconds.
-                            if (ActionValidator.isNotNull(sportsAction.getUnit())) {
+                            // An action without a unit is read out in repetitions; a timed one,
+                            // with a unit, in seconds.
+                            if (!ActionValidator.isCountdownUnit(sportsAction.getUnit())) {
                                 str = FitApplication.getInstance()
                                         .getString(R.string.tts_times_unit);
                             } else {
