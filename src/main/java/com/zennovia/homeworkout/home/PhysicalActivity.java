@@ -81,11 +81,24 @@ public class PhysicalActivity extends CommActivity {
         getSupportFragmentManager().beginTransaction().add(R.id.home_train_container, new TrainFragment())
                 .add(R.id.home_health_container, new HealthFragment()).commit();
         onClickHome();
-        // the last day of a course was done: the health page comes next
-        CompleteCourse course = (CompleteCourse) getIntent().getSerializableExtra("COMPLETE_COURSE");
+        onCompleteCourse(getIntent());
+    }
+
+    /** The one main screen (singleTask) takes a course finished later in a new intent. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        onCompleteCourse(intent);
+    }
+
+    /** The last day of a course was done: the health page comes next, and onResume's rate prompt. */
+    private void onCompleteCourse(Intent intent) {
+        CompleteCourse course = (CompleteCourse) intent.getSerializableExtra("COMPLETE_COURSE");
         if (course != null) {
             Toast.makeText(this, getString(R.string.home_course_complete, course.dayCount), Toast.LENGTH_LONG).show();
             onClickHealth();
+            DataCleaner.post(course);
+            DataCleaner.setFlag("SHOW_RATE");
         }
     }
 

@@ -99,6 +99,11 @@ public class SettingsActivity extends CommMvpActivity
         UpdateDialog dialog = new UpdateDialog();
         dialog.content = update.content;
         dialog.updateUrl = update.path;
+        // force_version above this version forces the update, compared as hasNewerVersion does
+        dialog.forceUpdate = 1 < Integer.valueOf(update.forceVersion);
+        if (dialog.forceUpdate) {
+            dialog.disableCancel();
+        }
         dialog.setFragmentManager(getSupportFragmentManager());
         dialog.show();
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
@@ -23,6 +24,7 @@ import com.zennovia.homeworkout.data.model.SportsCourse;
 import com.zennovia.homeworkout.home.adapter.DayAdapter;
 import com.zennovia.homeworkout.home.model.CompleteCourse;
 import com.zennovia.homeworkout.setting.SettingsActivity;
+import com.zennovia.homeworkout.training.TrainRecordingActivity;
 import com.zennovia.homeworkout.training.WorkoutDetailsActivity;
 import com.zennovia.homeworkout.training.session.CourseSelection;
 
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhysicalActivityTest {
@@ -113,6 +116,36 @@ public class PhysicalActivityTest {
                 .putExtra("COMPLETE_COURSE", course));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.home_health_container).getView().isShown());
         assertFalse(main.findViewById(R.id.home_stage_pager).isShown());
+    }
+
+    @Test
+    public void backFromTheHistoryOfAFinishedCourseReturnsToTheOneMainScreenWithTheRatePrompt() throws Exception {
+        ActivityController<PhysicalActivity> controller = Robolectric.buildActivity(PhysicalActivity.class).setup();
+        PhysicalActivity main = controller.get();
+        for (int finished = 0; finished < 2; finished++) {
+            // the completion page of a course's last day opens the history; Back leaves it
+            CompleteCourse course = new CompleteCourse();
+            course.dayCount = 3;
+            controller.pause().stop();
+            TrainRecordingActivity history = Robolectric.buildActivity(TrainRecordingActivity.class, new Intent()
+                    .putExtra("COMPLETE_COURSE", course).putExtra("GO_HEALTH_PAGE", true)).setup().get();
+            history.onBackPressed();
+            Intent back = shadowOf(history).getNextStartedActivity();
+            // the main screen is singleTask: the one already open takes the intent
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                    main.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+            controller.newIntent(back).restart().start().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.home_health_container).getView().isShown());
+            assertEquals(main.getString(R.string.home_course_complete, 3), ShadowToast.getTextOfLatestToast());
+            DialogFragment rate = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("RateDialog");
+            // rated once, no later prompt
+            assertEquals(finished == 0, rate != null);
+            if (rate != null) {
+                rate.getView().findViewById(R.id.rate_dialog_star_five_img).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
     }
 
     @Test

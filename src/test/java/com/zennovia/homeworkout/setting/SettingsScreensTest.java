@@ -62,6 +62,7 @@ import org.robolectric.android.controller.ActivityController;
 public class SettingsScreensTest {
     private static final MockWebServer server = new MockWebServer();
     private static boolean showDialog;
+    private static String forceVersion = "0";
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -69,7 +70,7 @@ public class SettingsScreensTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().equals("/api/jnmaleabs/upgrade")) {
-                    String json = "{\"code\":0,\"data\":{\"latest_version\":\"2\",\"content\":\"Faster start\",\"path\":\"com.zennovia.homeworkout\",\"show_dialog\":" + showDialog + "}}";
+                    String json = "{\"code\":0,\"data\":{\"latest_version\":\"2\",\"content\":\"Faster start\",\"path\":\"com.zennovia.homeworkout\",\"force_version\":\"" + forceVersion + "\",\"show_dialog\":" + showDialog + "}}";
                     return new MockResponse().setBody(Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
                 }
                 return new MockResponse().setResponseCode(404);
@@ -135,6 +136,28 @@ public class SettingsScreensTest {
         click(activity.findViewById(R.id.settings_update_layout));
         UpdateDialog dialog = (UpdateDialog) activity.getSupportFragmentManager().findFragmentByTag("UpdateDialog");
         assertEquals("Faster start", ((TextView) dialog.getView().findViewById(R.id.tv_dialog_content)).getText().toString());
+        // force_version 0: the ordinary dialog, closable
+        assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.iv_dialog_close).getVisibility());
+        assertTrue(dialog.isCancelable());
+    }
+
+    @Test
+    public void aForceVersionAboveThisOneForcesTheUpdate() {
+        forceVersion = "2";
+        try {
+            ApiServiceProvider.fetch(); // as a start does
+            SettingsActivity activity = openSettings();
+            click(activity.findViewById(R.id.settings_update_layout));
+            UpdateDialog dialog = (UpdateDialog) activity.getSupportFragmentManager().findFragmentByTag("UpdateDialog");
+            assertEquals(activity.getString(R.string.force_update),
+                    ((TextView) dialog.getView().findViewById(R.id.tv_dialog_title)).getText().toString());
+            assertEquals(View.GONE, dialog.getView().findViewById(R.id.iv_dialog_close).getVisibility());
+            dialog.getDialog().onBackPressed();
+            click(dialog.getView().findViewById(R.id.tv_dialog_btn));
+            assertTrue(dialog.getDialog().isShowing());
+        } finally {
+            forceVersion = "0";
+        }
     }
 
     @Test
