@@ -263,7 +263,11 @@ public class ActionMainActivity extends CommActivity {
         Logger.log("onMusicComEvent", event.command);
         // Command 0 pauses the music and 1 plays it. Command 2 rewinds it. Commands 3/4 pause or
         // resume the background player, and 5/6 do the same for the effect player, each only when
-        // that player is in the opposite state. Any other command is ignored.
+        // that player is in the opposite state. Any other command, or any while the voice service
+        // is not connected, is ignored.
+        if (voicePlayService == null) {
+            return;
+        }
         switch (event.command) {
             case 0:
                 voicePlayService.pauseMusic();

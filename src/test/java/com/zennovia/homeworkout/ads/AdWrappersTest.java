@@ -157,5 +157,7 @@ public class AdWrappersTest {
         SharedPrefs.getInstance().putString("server_key", "ADMOB,ca-app-pub-1/2");
         assertEquals("ca-app-pub-1/2", AdUnitParser.parseAdUnit(new String[]{"server_key", "fallback"}).getAdId());
         assertEquals(null, AdUnitParser.parseAdUnit(new String[0]));
+        // a key alone, with nothing stored under it
+        AdUnitParser.parseAdUnit(new String[]{"unstored_key"});
     }
 }

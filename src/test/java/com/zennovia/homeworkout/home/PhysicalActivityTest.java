@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.StartRunner;
@@ -22,6 +23,7 @@ import com.zennovia.homeworkout.data.helper.RecordStore;
 import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.model.SportsCourse;
 import com.zennovia.homeworkout.home.adapter.DayAdapter;
+import com.zennovia.homeworkout.home.holder.MainAppViewHolder;
 import com.zennovia.homeworkout.home.model.CompleteCourse;
 import com.zennovia.homeworkout.setting.SettingsActivity;
 import com.zennovia.homeworkout.training.TrainRecordingActivity;
@@ -79,6 +81,17 @@ public class PhysicalActivityTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, CourseSelection.getInstance().course.getCourseId());
         assertEquals(firstType, CourseSelection.getInstance().course.getCourseType());
+    }
+
+    @Test
+    public void aRecycledAppCardShowsOnlyItsOwnLabel() {
+        ViewPager pager = launch(null).findViewById(R.id.home_stage_pager);
+        RecyclerView apps = pager.getChildAt(0).findViewById(R.id.stage_app_list);
+        MainAppViewHolder card = (MainAppViewHolder) apps.findViewHolderForAdapterPosition(1);
+        assertEquals(View.VISIBLE, card.mRightTv.getVisibility());
+        apps.getAdapter().bindViewHolder(card, 0); // the left-labelled card
+        assertEquals(View.VISIBLE, card.mLeftTv.getVisibility());
+        assertEquals(View.GONE, card.mRightTv.getVisibility());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.zennovia.homeworkout.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -37,6 +39,8 @@ public class InitServiceSeedingTest {
     public void seedsUserPlanAndReminderClassOnce() {
         runInit();
         runInit();
+        // started with startForegroundService, it must go to the foreground
+        assertNotNull(shadowOf(Robolectric.buildIntentService(InitService.class).create().get()).getLastForegroundNotification());
 
         DaoSession db = FitApplication.getInstance().getFitnessDb();
         String deviceId = AppUtils2.getDeviceId(FitApplication.getInstance());

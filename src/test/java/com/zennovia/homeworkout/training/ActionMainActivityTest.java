@@ -11,18 +11,21 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.data.dao.FitnessUserDao;
 import com.zennovia.homeworkout.data.helper.CourseHelper;
 import com.zennovia.homeworkout.data.helper.RecordStore;
 import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.model.FitnessUser;
+import com.zennovia.homeworkout.data.model.SportsAction;
 import com.zennovia.homeworkout.data.model.VitalityRecord;
 import com.zennovia.homeworkout.data.model.WeekPlan;
 import com.zennovia.homeworkout.data.repository.VitalityRecordRepository;
@@ -258,6 +261,26 @@ public class ActionMainActivityTest {
         activity.findViewById(R.id.btn_action_switch_last).performClick();
         idle(1);
         assertEquals(1, WorkoutState.getInstance().currentIndex);
+
+        // once the voice service is gone, the music switch has nothing to command
+        List<ServiceConnection> bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections();
+        bound.get(bound.size() - 1).onServiceDisconnected(null);
+        activity.findViewById(R.id.iv_ready_music_switch).performClick();
+        idle(0);
+    }
+
+    @Test
+    public void anActionWithoutADurationCountsASecondATime() {
+        List<SportsAction> all = FitApplication.getInstance().getAbsSportsDb().getSportsActionDao().loadAll();
+        for (SportsAction action : all) {
+            action.setDuration(0);
+        }
+        FitApplication.getInstance().getAbsSportsDb().getSportsActionDao().updateInTx(all);
+        startWorkout().findViewById(R.id.btn_action_switch_next).performClick(); // Crunches, counted
+        idle(8);
+        int second = WorkoutState.getInstance().currentSecond;
+        idle(3);
+        assertEquals(second + 3, WorkoutState.getInstance().currentSecond);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
@@ -45,6 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 /** The Train tab, course details and action details, as a user taps through them. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +84,11 @@ public class TrainTabTest {
         assertEquals(count, actions.getChildCount());
         String time = text(actions.getChildAt(0), R.id.tv_action_time);
         assertTrue(time, time.matches("\\d+ \\S+|X\\d+"));
+        // the dividers fill the gaps below the rows
+        Canvas canvas = new Canvas();
+        actions.getItemDecorationAt(0).onDraw(canvas, actions, null);
+        ShadowCanvas.RectPaintHistoryEvent divider = ((ShadowLegacyCanvas) Shadow.extract(canvas)).getLastDrawnRect();
+        assertEquals(actions.getChildAt(count - 1).getBottom(), divider.top, 0f);
 
         tap(actions, actions.getChildAt(1));
         Intent intent = shadowOf(details).getNextStartedActivity();

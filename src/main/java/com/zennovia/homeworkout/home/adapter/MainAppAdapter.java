@@ -49,9 +49,10 @@ public final class MainAppAdapter extends BaseAdapter {
             mainAppViewHolder.mLeftTv.setBackgroundResource(appInfo.labelBgRes);
             mainAppViewHolder.mLeftTv.setVisibility(View.VISIBLE);
             mainAppViewHolder.mLeftTv.setText(i2);
-            // Returning here leaves the right label untouched for left-labelled items.
+            mainAppViewHolder.mRightTv.setVisibility(View.GONE);
             return;
         }
+        mainAppViewHolder.mLeftTv.setVisibility(View.GONE);
         mainAppViewHolder.mRightTv.setBackgroundResource(appInfo.labelBgRes);
         mainAppViewHolder.mRightTv.setVisibility(View.VISIBLE);
         mainAppViewHolder.mRightTv.setText(i2);

@@ -36,6 +36,10 @@ public final class StagePageTransformer implements ViewPager.PageTransformer {
             // quarters of the background height. Shrinking therefore pulls toward the centre page.
             ViewCompat.setPivotX(this.stageBg, (float) this.stageBg.getWidth());
             ViewCompat.setPivotY(this.stageBg, ((float) this.stageBg.getHeight()) * 0.75f);
+            if (this.stageAppList != null) {
+                ViewCompat.setPivotX(this.stageAppList, (float) this.stageAppList.getWidth());
+                ViewCompat.setPivotY(this.stageAppList, ((float) this.stageBg.getHeight()) * 0.75f);
+            }
         } else {
             ViewCompat.setPivotX(this.stageBg, 0.0f);
             ViewCompat.setPivotY(this.stageBg, ((float) this.stageBg.getHeight()) * 0.75f);

@@ -19,8 +19,8 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
     private static final int[] ATTRS = new int[]{android.R.attr.listDivider};
     private Drawable divider;
     /**
-     * A value of 1 draws vertical lines to the right of each child. Any other value draws
-     * horizontal lines below each child.
+     * A value of 1, a vertical list, draws horizontal lines below each child. Any other value
+     * draws vertical lines to the right of each child.
      */
     private int orientation = 1;
     /**
@@ -49,15 +49,14 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Space is always reserved below each item, even when orientation is 1 and the lines are
-        // drawn to the right.
+        // Space is always reserved below each item, where orientation 1 draws its lines.
         outRect.set(0, 0, 0, dividerSize);
     }
 
     @Override
     public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        if (orientation == 1) {
+        if (orientation != 1) {
             int top = parent.getPaddingTop();
             // Vertical lines span the parent's height inside its top and bottom padding.
             int bottom = parent.getMeasuredHeight() - parent.getPaddingBottom();

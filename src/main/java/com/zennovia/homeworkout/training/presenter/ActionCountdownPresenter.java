@@ -40,7 +40,8 @@ public final class ActionCountdownPresenter extends DisposablePresenter<WorkoutC
     public void addAction(SportsAction action) {
         // Disposing first keeps a second call from leaving two timers driving showCompleted.
         dispose(actionDisposable);
-        actionDisposable = Observable.interval(action.getDuration(), TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(
+        // As in setActions, an action without a duration counts 1000 ms per repetition.
+        actionDisposable = Observable.interval(action.getDuration() == 0 ? 1000 : action.getDuration(), TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).map(new Function<Long, Integer>() {
             @Override
             public Integer apply(Long o) throws Exception {

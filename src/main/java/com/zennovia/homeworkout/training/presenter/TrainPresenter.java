@@ -68,7 +68,7 @@ public final class TrainPresenter extends BasePresenter implements CourseListCon
         boolean isUpOneLevel = false;
 
         final boolean userComplete =
-                TrainingFormatter.countDays(summary.courseRecords) == weekPlan.getDays();
+                TrainingFormatter.countDays(summary.courseRecords) >= weekPlan.getDays();
 
         // the week target is rewarded only once per week plan
         if (userComplete && !weekPlan.isVitality()) {
