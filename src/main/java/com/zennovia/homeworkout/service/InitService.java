@@ -11,9 +11,9 @@ import android.os.Build;
 import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.data.dao.FitnessUserDao;
-import com.zennovia.homeworkout.data.db.ReminderClassDao2;
+import com.zennovia.homeworkout.data.db.ReminderClassStore;
 import com.zennovia.homeworkout.data.dao.ReminderDao;
-import com.zennovia.homeworkout.data.local.ReminderDetailDao2;
+import com.zennovia.homeworkout.data.local.ReminderDetailStore;
 import com.zennovia.homeworkout.data.repository.WeekPlanDao;
 import com.zennovia.homeworkout.data.model.FitnessUser;
 import com.zennovia.homeworkout.data.model.Reminder;
@@ -22,7 +22,7 @@ import com.zennovia.homeworkout.data.model.ReminderDetail;
 import com.zennovia.homeworkout.data.model.WeekPlan;
 import com.zennovia.homeworkout.data.network.ApiClient;
 import com.zennovia.homeworkout.util.AppSetup;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 import com.zennovia.homeworkout.util.Listeners;
 import com.zennovia.homeworkout.util.analytics.Analytics;
 
@@ -93,7 +93,7 @@ public class InitService extends IntentService {
           reminderDetail.setMinute(reminder.getMinute());
           reminderDetail.setIsChecked(reminder.getIsChecked());
           reminderDetail.setRemindId(1L);
-          ReminderDetailDao2.insert(reminderDetail);
+          ReminderDetailStore.insert(reminderDetail);
 
           // The class keeps the time of the last reminder in the list; reminders at 7:30 then
           // 19:00 give a class at 19:00.
@@ -106,10 +106,10 @@ public class InitService extends IntentService {
         reminderEntity.setId(1L);
         reminderEntity.setIsChecked(true);
 
-        ReminderClassDao2.getInstance().insertOrReplace(reminderEntity);
+        ReminderClassStore.getInstance().insertOrReplace(reminderEntity);
         ReminderDao.getInstance().deleteAll();
       } else {
-        List<ReminderDetail> reminderDetails = ReminderDetailDao2.getAll();
+        List<ReminderDetail> reminderDetails = ReminderDetailStore.getAll();
         // Seven details, weekdays 0 to 6, are seeded only when the table is empty, so reruns add
         // no duplicates.
         if (reminderDetails == null || reminderDetails.size() == 0) {
@@ -117,22 +117,22 @@ public class InitService extends IntentService {
             ReminderDetail reminderDetail = new ReminderDetail();
             reminderDetail.setWeekday(i);
             reminderDetail.setRemindId(1L);
-            ReminderDetailDao2.insert(reminderDetail);
+            ReminderDetailStore.insert(reminderDetail);
           }
         }
         // Reminder class 1, which every detail row references, is created if it is missing.
-        ReminderClass reminderEntity = ReminderClassDao2.load(1L);
+        ReminderClass reminderEntity = ReminderClassStore.load(1L);
         if (reminderEntity == null) {
           reminderEntity = new ReminderClass();
           reminderEntity.setId(1L);
-          ReminderClassDao2.getInstance().insertOrReplace(reminderEntity);
+          ReminderClassStore.getInstance().insertOrReplace(reminderEntity);
         }
       }
     }
 
     /** No.2 Init fitness user. */
     {
-      String id = AppUtils2.getDeviceId(FitApplication.getInstance());
+      String id = AppUtils.getDeviceId(FitApplication.getInstance());
       // The device id keys both the user and the week plan; each is created only when none exists,
       // so reruns leave stored values unchanged.
       if (FitnessUserDao.getUser(id) == null) {
@@ -152,7 +152,7 @@ public class InitService extends IntentService {
 
     /** No.3 Init week plan. */
     {
-      String id = AppUtils2.getDeviceId(FitApplication.getInstance());
+      String id = AppUtils.getDeviceId(FitApplication.getInstance());
       if (WeekPlanDao.getWeekPlan(id) == null) {
         WeekPlan plan = new WeekPlan();
         plan.setDeviceId(id);

@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.zennovia.homeworkout.R;
-import com.zennovia.homeworkout.data.db.ReminderClassDao2;
-import com.zennovia.homeworkout.data.local.ReminderDetailDao2;
+import com.zennovia.homeworkout.data.db.ReminderClassStore;
+import com.zennovia.homeworkout.data.local.ReminderDetailStore;
 import com.zennovia.homeworkout.data.model.ReminderClass;
 import com.zennovia.homeworkout.data.model.ReminderDetail;
 import com.zennovia.homeworkout.receiver.TimeTickObservable;
@@ -50,11 +50,11 @@ public class LocalService extends Service implements Observer {
         Calendar now = Calendar.getInstance();
         // weekdays run 0 (Sunday) to 6
         int weekday = now.get(Calendar.DAY_OF_WEEK) - 1;
-        for (ReminderClass reminder : ReminderClassDao2.getAllReminders()) {
+        for (ReminderClass reminder : ReminderClassStore.getAllReminders()) {
             if (!reminder.getIsChecked()) {
                 continue;
             }
-            for (ReminderDetail detail : ReminderDetailDao2.getDetails(reminder.getId())) {
+            for (ReminderDetail detail : ReminderDetailStore.getDetails(reminder.getId())) {
                 if (detail.getIsChecked() && detail.getWeekday() == weekday
                         && detail.getHour() == now.get(Calendar.HOUR_OF_DAY)
                         && detail.getMinute() == now.get(Calendar.MINUTE)) {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.comm.CommMvpActivity;
 import com.zennovia.homeworkout.comm.MvpBase;
-import com.zennovia.homeworkout.data.db.ReminderClassDao2;
+import com.zennovia.homeworkout.data.db.ReminderClassStore;
 import com.zennovia.homeworkout.data.model.ReminderClass;
 import com.zennovia.homeworkout.data.model.ReminderDetail;
 import com.zennovia.homeworkout.setting.contract.ReminderContract;
@@ -61,7 +61,7 @@ public class ReminderActivity extends CommMvpActivity implements ReminderContrac
     @Override
     protected void initViews() {
         long id = getIntent().getLongExtra(EXTRA_REMINDER_ID, -1);
-        reminder = id < 0 ? null : ReminderClassDao2.load(id);
+        reminder = id < 0 ? null : ReminderClassStore.load(id);
         mDeleteView.setVisibility(reminder == null ? View.GONE : View.VISIBLE);
         mTimePicker.setIs24HourView(true);
         reminderPresenter().loadDetails(id);
@@ -115,7 +115,7 @@ public class ReminderActivity extends CommMvpActivity implements ReminderContrac
     @OnClick(R.id.reminder_delete_tv)
     public void onClickDelete() {
         reminderPresenter().deleteDetails(details);
-        ReminderClassDao2.getInstance().delete(reminder);
+        ReminderClassStore.getInstance().delete(reminder);
         finish();
     }
 }

@@ -28,7 +28,7 @@ import com.zennovia.homeworkout.comm.navigation.ActivityNavigator;
 import com.zennovia.homeworkout.comm.recyclerview.touch.ItemClickListener;
 import com.zennovia.homeworkout.data.helper.CourseHelper;
 import com.zennovia.homeworkout.data.helper.RecordStore;
-import com.zennovia.homeworkout.data.db.ReminderClassDao2;
+import com.zennovia.homeworkout.data.db.ReminderClassStore;
 import com.zennovia.homeworkout.data.event.model.FinishEvent;
 import com.zennovia.homeworkout.data.local.gen.CourseRecordDao;
 import com.zennovia.homeworkout.data.model.CourseRecord;
@@ -264,8 +264,8 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
      */
     @Override
     public void onBackPressed() {
-        if (ReminderClassDao2.hasReminder()) {
-            String text = DimenUtils.getString(R.string.action_back_dialog_two_btn, ReminderClassDao2.getReminderTime());
+        if (ReminderClassStore.hasReminder()) {
+            String text = DimenUtils.getString(R.string.action_back_dialog_two_btn, ReminderClassStore.getReminderTime());
             exitDialog.setButtonText(text);
         } else {
             exitDialog.setButtonText(FitApplication.getInstance().getString(R.string.action_back_dialog_one_btn));

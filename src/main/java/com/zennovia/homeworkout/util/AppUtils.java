@@ -8,14 +8,21 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Process;
+import android.provider.Settings;
+import android.text.TextUtils;
 
 import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
 
-/** Facts about this app and the other apps on the device. */
+/**
+ * Facts about this app, the other apps on the device and the device itself: its id (which also keys
+ * the user), locale and screen.
+ */
 public final class AppUtils {
 
     private AppUtils() {
@@ -53,7 +60,47 @@ public final class AppUtils {
     }
 
     public static boolean isAppInstalled(String packageName) {
-        return AppUtils2.isAppInstalled(FitApplication.getInstance(), packageName);
+        return isAppInstalled(FitApplication.getInstance(), packageName);
+    }
+
+    /**
+     * ANDROID_ID, or a random id kept in the preferences where the device gives none. Synchronized:
+     * the request headers ask for it on an I/O thread while the start asks on the main thread.
+     */
+    public static synchronized String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (TextUtils.isEmpty(id)) {
+            SharedPrefs prefs = SharedPrefs.getInstance();
+            id = prefs.getString("KEY_DEVICE_ID", null);
+            if (id == null) {
+                id = UUID.randomUUID().toString();
+                prefs.putString("KEY_DEVICE_ID", id);
+            }
+        }
+        return id;
+    }
+
+    /** The user is stored under the device id. */
+    public static String getUserId(Context context) {
+        return getDeviceId(context);
+    }
+
+    public static String getLocale(Context context) {
+        Locale locale = context.getResources().getConfiguration().locale;
+        return locale.toString();
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /** Opens a mail app with a feedback mail to the app's address. */

@@ -10,14 +10,14 @@ import android.content.Intent;
 import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.data.dao.FitnessUserDao;
 import com.zennovia.homeworkout.data.dao.ReminderDao;
-import com.zennovia.homeworkout.data.db.ReminderClassDao2;
-import com.zennovia.homeworkout.data.local.ReminderDetailDao2;
+import com.zennovia.homeworkout.data.db.ReminderClassStore;
+import com.zennovia.homeworkout.data.local.ReminderDetailStore;
 import com.zennovia.homeworkout.data.local.gen.DaoSession;
 import com.zennovia.homeworkout.data.model.Reminder;
 import com.zennovia.homeworkout.data.model.ReminderClass;
 import com.zennovia.homeworkout.data.model.ReminderDetail;
 import com.zennovia.homeworkout.data.repository.WeekPlanDao;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 
 import java.util.List;
 
@@ -43,13 +43,13 @@ public class InitServiceSeedingTest {
         assertNotNull(shadowOf(Robolectric.buildIntentService(InitService.class).create().get()).getLastForegroundNotification());
 
         DaoSession db = FitApplication.getInstance().getFitnessDb();
-        String deviceId = AppUtils2.getDeviceId(FitApplication.getInstance());
+        String deviceId = AppUtils.getDeviceId(FitApplication.getInstance());
         assertEquals(1, db.getFitnessUserDao().count());
         assertEquals(1, FitnessUserDao.getUser(deviceId).getLevel());
         assertEquals(1, db.getWeekPlanDao().count());
         assertEquals(3, WeekPlanDao.getWeekPlan(deviceId).getDays());
         assertEquals(1, db.getReminderClassDao().count());
-        List<ReminderDetail> days = ReminderDetailDao2.getDetails(1L);
+        List<ReminderDetail> days = ReminderDetailStore.getDetails(1L);
         assertEquals(7, days.size());
         for (int i = 0; i < 7; i++) {
             assertEquals(i, days.get(i).getWeekday());
@@ -64,13 +64,13 @@ public class InitServiceSeedingTest {
         runInit();
 
         assertEquals(0, ReminderDao.getInstance().count());
-        List<ReminderClass> reminders = ReminderClassDao2.getAllReminders();
+        List<ReminderClass> reminders = ReminderClassStore.getAllReminders();
         assertEquals(1, reminders.size());
         ReminderClass reminder = reminders.get(0);
         assertEquals(1L, reminder.getId().longValue());
         assertEquals(19, reminder.getHour());
         assertTrue(reminder.getIsChecked());
-        List<ReminderDetail> days = ReminderDetailDao2.getAll();
+        List<ReminderDetail> days = ReminderDetailStore.getAll();
         assertEquals(2, days.size());
         assertEquals(1L, days.get(0).getRemindId());
         assertEquals(7, days.get(0).getHour());

@@ -11,8 +11,8 @@ import android.os.Looper;
 
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.StartRunner;
-import com.zennovia.homeworkout.data.db.ReminderClassDao2;
-import com.zennovia.homeworkout.data.local.ReminderDetailDao2;
+import com.zennovia.homeworkout.data.db.ReminderClassStore;
+import com.zennovia.homeworkout.data.local.ReminderDetailStore;
 import com.zennovia.homeworkout.data.model.ReminderClass;
 import com.zennovia.homeworkout.data.model.ReminderDetail;
 import com.zennovia.homeworkout.receiver.TimeTickObservable;
@@ -42,15 +42,15 @@ public class LocalServiceTest {
         ServiceController<LocalService> service = Robolectric.buildService(LocalService.class,
                 StartRunner.runStartedServices()).create();
         Calendar now = Calendar.getInstance();
-        ReminderClass reminder = ReminderClassDao2.load(1L);
+        ReminderClass reminder = ReminderClassStore.load(1L);
         reminder.setIsChecked(true);
-        ReminderClassDao2.getInstance().save(reminder);
-        for (ReminderDetail detail : ReminderDetailDao2.getDetails(1L)) {
+        ReminderClassStore.getInstance().save(reminder);
+        for (ReminderDetail detail : ReminderDetailStore.getDetails(1L)) {
             if (detail.getWeekday() == now.get(Calendar.DAY_OF_WEEK) - 1) {
                 detail.setIsChecked(checked);
                 detail.setHour(now.get(Calendar.HOUR_OF_DAY));
                 detail.setMinute(now.get(Calendar.MINUTE));
-                ReminderDetailDao2.getInstance().save(detail);
+                ReminderDetailStore.getInstance().save(detail);
             }
         }
         context.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));

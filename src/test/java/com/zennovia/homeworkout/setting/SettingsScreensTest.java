@@ -31,7 +31,7 @@ import com.zennovia.homeworkout.service.LocalService;
 import com.zennovia.homeworkout.training.dialog.UpdateDialog;
 import com.zennovia.homeworkout.training.helper.WorkoutState;
 import com.zennovia.homeworkout.training.interactor.WorkoutCompleteInteractor;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -125,7 +125,7 @@ public class SettingsScreensTest {
     @Test
     public void settingsShowTheStoredUserAndTheServersUpdate() {
         Context context = RuntimeEnvironment.getApplication();
-        FitnessUser user = FitnessUserDao.getUser(AppUtils2.getUserId(context));
+        FitnessUser user = FitnessUserDao.getUser(AppUtils.getUserId(context));
         user.setLevel(3);
         user.setGrowth(120);
         FitnessUserDao.saveUser(user);

@@ -47,7 +47,7 @@ import com.zennovia.homeworkout.training.widget.WonderfulDialog;
 import com.zennovia.homeworkout.training.widget.CircleProgressAndTextView;
 import com.zennovia.homeworkout.training.widget.ExitDialog;
 import com.zennovia.homeworkout.util.AppSetup;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -145,7 +145,7 @@ public class ActionMainActivityTest {
     @Test
     public void courseRunsThroughActionsAndRestsToCompletionAndHistory() {
         // A one-day weekly goal, so this workout also meets it, by a user 5 short of level 2.
-        String userId = AppUtils2.getUserId(RuntimeEnvironment.getApplication());
+        String userId = AppUtils.getUserId(RuntimeEnvironment.getApplication());
         WeekPlan plan = WeekPlanDao.getWeekPlan(userId);
         plan.setDays(1);
         WeekPlanDao.saveWeekPlan(plan);

@@ -20,7 +20,7 @@ import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.data.model.WeekPlan;
 import com.zennovia.homeworkout.data.repository.WeekPlanDao;
 import com.zennovia.homeworkout.home.PhysicalActivity;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class PlaningTrainingPlansActivityTest {
 
         assertTrue(activity.isFinishing());
         assertTrue(events.contains("WEEK_PLAN_CHANGE"));
-        WeekPlan plan = WeekPlanDao.getWeekPlan(AppUtils2.getUserId(FitApplication.getInstance()));
+        WeekPlan plan = WeekPlanDao.getWeekPlan(AppUtils.getUserId(FitApplication.getInstance()));
         assertEquals(4, plan.getDays());
         assertEquals(1, plan.getStartDay());
         // the Train tab reloads on WEEK_PLAN_CHANGE and shows the new goal

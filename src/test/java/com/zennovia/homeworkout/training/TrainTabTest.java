@@ -34,7 +34,7 @@ import com.zennovia.homeworkout.training.helper.WorkoutState;
 import com.zennovia.homeworkout.training.model.TrainingSummary;
 import com.zennovia.homeworkout.training.session.CourseSelection;
 import com.zennovia.homeworkout.util.ActionValidator;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -167,7 +167,7 @@ public class TrainTabTest {
 
     @Test
     public void meetingTheWeeklyGoalRaisesTheLevel() {
-        String id = AppUtils2.getUserId(FitApplication.getInstance());
+        String id = AppUtils.getUserId(FitApplication.getInstance());
         WeekPlan plan = WeekPlanDao.getWeekPlan(id);
         plan.setDays(1);
         WeekPlanDao.saveWeekPlan(plan);
@@ -186,7 +186,7 @@ public class TrainTabTest {
     @Test
     public void summaryWeekStartsOnThePlanStartDay() {
         Calendar today = Calendar.getInstance();
-        WeekPlan plan = WeekPlanDao.getWeekPlan(AppUtils2.getUserId(FitApplication.getInstance()));
+        WeekPlan plan = WeekPlanDao.getWeekPlan(AppUtils.getUserId(FitApplication.getInstance()));
         plan.setStartDay((today.get(Calendar.DAY_OF_WEEK) - 1 + 6) % 7);
         WeekPlanDao.saveWeekPlan(plan);
         SportsCourse course = CourseHelper.getAllCourses().get(0);

@@ -9,7 +9,7 @@ import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.data.model.DayWeight;
 import com.zennovia.homeworkout.data.model.FitnessUser;
 import com.zennovia.homeworkout.health.contract.HealthContract.UserModel;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 import com.zennovia.homeworkout.util.DateUtil;
 
 import java.util.Date;
@@ -22,7 +22,7 @@ public final class UserModelImpl implements UserModel {
 
     @Override
     public final FitnessUser loadUser(Context context) {
-        return FitnessUserDao.getUser(AppUtils2.getUserId(context));
+        return FitnessUserDao.getUser(AppUtils.getUserId(context));
     }
 
     /**

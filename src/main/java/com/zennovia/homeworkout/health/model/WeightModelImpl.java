@@ -18,7 +18,7 @@ import com.zennovia.homeworkout.data.model.DayWeight;
 import com.zennovia.homeworkout.data.model.FitnessUser;
 import com.zennovia.homeworkout.health.contract.WeightContract.WeightModel;
 import com.zennovia.homeworkout.health.contract.WeightContract.WeightView;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 import com.zennovia.homeworkout.util.DisposableUtils;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class WeightModelImpl implements WeightModel {
         this.userDisposable = Flowable.create(new FlowableOnSubscribe<FitnessUser>() {
             @Override
             public final void subscribe(FlowableEmitter<FitnessUser> emitter) throws Exception {
-                emitter.onNext(FitnessUserDao.getUser(AppUtils2.getUserId(FitApplication.getInstance())));
+                emitter.onNext(FitnessUserDao.getUser(AppUtils.getUserId(FitApplication.getInstance())));
                 emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<FitnessUser>() {

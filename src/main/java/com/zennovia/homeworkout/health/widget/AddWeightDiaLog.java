@@ -17,7 +17,7 @@ import com.zennovia.homeworkout.data.model.FitnessUser;
 import com.zennovia.homeworkout.health.contract.HealthContract;
 import com.zennovia.homeworkout.health.presenter.UserPresenterImpl;
 import com.zennovia.homeworkout.health.unit.UnitConverter;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 
 /**
  * Edits the user's weight and height. Both are stored in kg and cm; a unit of 1 (lb, inch) only
@@ -60,7 +60,7 @@ public class AddWeightDiaLog extends BaseDialog implements HealthContract.UserVi
     public void showUser(FitnessUser user) {
         if (user == null) {
             user = new FitnessUser();
-            user.setDeviceId(AppUtils2.getUserId(getContext()));
+            user.setDeviceId(AppUtils.getUserId(getContext()));
         }
         this.user = user;
         mWeight.setText(toShown(user.getWeight(), user.getWeightUnit(), true));

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.comm.BaseAdapter;
 import com.zennovia.homeworkout.data.model.AppInfo;
+import com.zennovia.homeworkout.home.holder.MainAppClickListener;
 import com.zennovia.homeworkout.home.holder.MainAppViewHolder;
-import com.zennovia.homeworkout.home.holder.MainAppViewHolder$1;
 import com.zennovia.homeworkout.util.AppUtils;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class MainAppAdapter extends BaseAdapter {
         // Installed state is checked on every bind, so it reflects installs made after the list
         // was filled. The click listener receives the same value, so label and action agree.
         boolean installed = AppUtils.isAppInstalled(appInfo.packageName);
-        mainAppViewHolder.itemView.setOnClickListener(new MainAppViewHolder$1(mainAppViewHolder, installed, appInfo));
+        mainAppViewHolder.itemView.setOnClickListener(new MainAppClickListener(mainAppViewHolder, installed, appInfo));
         // Starts as the install text and switches to open only when the package is found.
         int i2 = R.string.common_install_des;
         if (installed) {

@@ -2,8 +2,8 @@ package com.zennovia.homeworkout.setting.model;
 
 import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
-import com.zennovia.homeworkout.data.db.ReminderClassDao2;
-import com.zennovia.homeworkout.data.local.ReminderDetailDao2;
+import com.zennovia.homeworkout.data.db.ReminderClassStore;
+import com.zennovia.homeworkout.data.local.ReminderDetailStore;
 import com.zennovia.homeworkout.data.local.gen.ReminderDetailDao;
 import com.zennovia.homeworkout.data.model.ReminderClass;
 import com.zennovia.homeworkout.data.model.ReminderDetail;
@@ -82,15 +82,15 @@ public final class TtsReminderModel implements TtsContract.Model {
         // Only checked classes are touched. If none of a class's details are checked, all of them
         // are checked and saved, so an enabled reminder keeps at least one day.
         if (isChecked) {
-            List<ReminderDetail> detailList = QueryBuilder.internalCreate(ReminderDetailDao2.getInstance())
+            List<ReminderDetail> detailList = QueryBuilder.internalCreate(ReminderDetailStore.getInstance())
                     .where(ReminderDetailDao.Properties.RemindId.eq(id.longValue()), ReminderDetailDao.Properties.IsChecked.eq(true))
                     .build()
                     .list();
             if (detailList != null && detailList.size() == 0) {
-                List<ReminderDetail> details = ReminderDetailDao2.getDetails(id);
+                List<ReminderDetail> details = ReminderDetailStore.getDetails(id);
                 for (ReminderDetail detail : details) {
                     detail.setIsChecked(true);
-                    ReminderDetailDao2.getInstance().update(detail);
+                    ReminderDetailStore.getInstance().update(detail);
                 }
             }
         }
@@ -98,7 +98,7 @@ public final class TtsReminderModel implements TtsContract.Model {
 
     @Override
     public List<ReminderClass> getReminders() {
-        return ReminderClassDao2.getAllReminders();
+        return ReminderClassStore.getAllReminders();
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class TtsReminderModel implements TtsContract.Model {
         // Each class is saved and scheduled from its own hour, minute, checked state and course
         // id.
         for (ReminderClass one : reminders) {
-            ReminderClassDao2.scheduleReminder(one.getId(),
+            ReminderClassStore.scheduleReminder(one.getId(),
                     one.getHour(),
                     one.getMinute(),
                     one.getIsChecked(),

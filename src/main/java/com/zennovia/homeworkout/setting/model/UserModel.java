@@ -7,7 +7,7 @@ import com.zennovia.homeworkout.data.dao.FitnessUserDao;
 import com.zennovia.homeworkout.data.model.FitnessUser;
 import com.zennovia.homeworkout.data.network.model.UpdateModel;
 import com.zennovia.homeworkout.setting.contract.UserContract;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 
 /**
  * Model for the user screen. Unlike the holders, it fetches the API service anew on every
@@ -16,7 +16,7 @@ import com.zennovia.homeworkout.util.AppUtils2;
 public final class UserModel implements UserContract.Model {
     @Override
     public FitnessUser getUser(Context context) {
-        String id = AppUtils2.getUserId(context);
+        String id = AppUtils.getUserId(context);
         return FitnessUserDao.getUser(id);
     }
 

@@ -1,6 +1,6 @@
 package com.zennovia.homeworkout.splash.presenter;
 
-import com.zennovia.homeworkout.data.local.ReminderDetailDao2;
+import com.zennovia.homeworkout.data.local.ReminderDetailStore;
 import com.zennovia.homeworkout.splash.contract.SplashContract.SplashView;
 
 import io.reactivex.functions.Consumer;
@@ -24,7 +24,7 @@ final class ShowReminderFallbackConsumer implements Consumer<Object> {
             // A null view is skipped.
             if (view != null) {
                 view.onLoadFinished();
-                view.showReminders(ReminderDetailDao2.getAll());
+                view.showReminders(ReminderDetailStore.getAll());
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.zennovia.homeworkout.splash.presenter;
 
-import com.zennovia.homeworkout.data.local.ReminderDetailDao2;
+import com.zennovia.homeworkout.data.local.ReminderDetailStore;
 import com.zennovia.homeworkout.splash.contract.SplashContract.SplashPresenter;
 import com.zennovia.homeworkout.splash.contract.SplashContract.SplashView;
 import com.zennovia.homeworkout.util.DateUtil;
@@ -105,7 +105,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
     public void onResumed(SplashView view) {
         if (!isSettingInitData) {
             view.onLoadFinished();
-            view.showReminders(ReminderDetailDao2.getAll());
+            view.showReminders(ReminderDetailStore.getAll());
         }
     }
 
@@ -113,7 +113,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
     public void onPaused(SplashView view) {
         if (!isSettingInitData) {
             view.onLoadFinished();
-            view.showReminders(ReminderDetailDao2.getAll());
+            view.showReminders(ReminderDetailStore.getAll());
         } else {
             view.onReady();
         }

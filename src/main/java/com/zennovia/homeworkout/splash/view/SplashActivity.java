@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.comm.CommMvpActivity;
 import com.zennovia.homeworkout.comm.MvpBase;
-import com.zennovia.homeworkout.data.db.ReminderClassDao2;
-import com.zennovia.homeworkout.data.local.ReminderDetailDao2;
+import com.zennovia.homeworkout.data.db.ReminderClassStore;
+import com.zennovia.homeworkout.data.local.ReminderDetailStore;
 import com.zennovia.homeworkout.data.model.ReminderClass;
 import com.zennovia.homeworkout.data.model.ReminderDetail;
 import com.zennovia.homeworkout.home.PhysicalActivity;
@@ -153,14 +153,14 @@ public class SplashActivity extends CommMvpActivity implements SplashView {
         for (ReminderDetail detail : details) {
             detail.setHour(hour);
             detail.setMinute(minute);
-            ReminderDetailDao2.getInstance().save(detail);
+            ReminderDetailStore.getInstance().save(detail);
             anyChecked |= detail.getIsChecked();
         }
-        ReminderClass reminder = ReminderClassDao2.load(1L);
+        ReminderClass reminder = ReminderClassStore.load(1L);
         reminder.setHour(hour);
         reminder.setMinute(minute);
         reminder.setIsChecked(anyChecked);
-        ReminderClassDao2.getInstance().save(reminder);
+        ReminderClassStore.getInstance().save(reminder);
         SharedPrefs.getInstance().putBoolean("KEY_IS_SETTING_APP_INIT_DATA", true);
         onReady();
     }

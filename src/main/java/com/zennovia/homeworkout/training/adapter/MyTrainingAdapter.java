@@ -15,7 +15,7 @@ import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.comm.BaseAdapter;
 import com.zennovia.homeworkout.comm.BaseViewHolder;
 import com.zennovia.homeworkout.util.ActionValidator;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 import com.zennovia.homeworkout.util.DimenUtils;
 import com.zennovia.homeworkout.data.helper.CourseHelper;
 import com.zennovia.homeworkout.data.model.SportsCourse;
@@ -50,7 +50,7 @@ public final class MyTrainingAdapter extends BaseAdapter {
         ViewGroup.LayoutParams lp = mHolder.mContainer.getLayoutParams();
         // The card is 200/360 of the screen width and half that tall. On a 1080 px screen that is
         // 600 x 300 px.
-        int shortSide = AppUtils2.getScreenWidth(FitApplication.getInstance()) * 200 / 360;
+        int shortSide = AppUtils.getScreenWidth(FitApplication.getInstance()) * 200 / 360;
         lp.width = shortSide;
         lp.height = shortSide / 2;
         mHolder.mContainer.setLayoutParams(lp);

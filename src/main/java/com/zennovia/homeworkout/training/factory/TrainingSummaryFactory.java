@@ -9,7 +9,7 @@ import com.zennovia.homeworkout.data.model.WeekPlan;
 import com.zennovia.homeworkout.data.repository.WeekPlanDao;
 import com.zennovia.homeworkout.training.helper.TrainingFormatter;
 import com.zennovia.homeworkout.training.model.TrainingSummary;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 import com.zennovia.homeworkout.util.DateUtil;
 import com.zennovia.homeworkout.util.DimenUtils;
 
@@ -33,7 +33,7 @@ public final class TrainingSummaryFactory {
         List<CourseRecord> records = RecordStore.getCourseRecordDao().queryBuilder()
                 .where(CourseRecordDao.Properties.IsFinish.eq(true)).list();
         long today = DateUtil.dayStart(System.currentTimeMillis(), 0);
-        WeekPlan plan = WeekPlanDao.getWeekPlan(AppUtils2.getUserId(FitApplication.getInstance()));
+        WeekPlan plan = WeekPlanDao.getWeekPlan(AppUtils.getUserId(FitApplication.getInstance()));
         summary.startDay = plan == null ? 0 : plan.getStartDay();
         summary.weekDays = plan == null ? 0 : plan.getDays();
         // the week starts on the plan's start day (0 is Sunday) on or before today

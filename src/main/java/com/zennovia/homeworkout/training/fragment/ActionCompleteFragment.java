@@ -45,7 +45,7 @@ import com.zennovia.homeworkout.training.model.TrainingSummary;
 import com.zennovia.homeworkout.training.presenter.ReminderPresenter;
 import com.zennovia.homeworkout.training.widget.WonderfulDialog;
 import com.zennovia.homeworkout.util.AnimUtils;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 import com.zennovia.homeworkout.util.DateUtil;
 import com.zennovia.homeworkout.util.DimenUtils;
 import com.zennovia.homeworkout.util.DisposableUtils;
@@ -336,7 +336,7 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
         Analytics.getInstance().logEvent("click_share_fb");
         String filePath = ShareImageUtils.getShareImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
         String desc = FitApplication.getInstance().getString(R.string.share_content_des);
-        if (AppUtils2.isAppInstalled((ActionMainActivity) getActivity(), "com.facebook.katana")) {
+        if (AppUtils.isAppInstalled((ActionMainActivity) getActivity(), "com.facebook.katana")) {
             ShareIntentUtils.shareImage((ActionMainActivity) getActivity(), "com.facebook.katana", filePath, desc);
         } else {
             Toast.makeText(getContext(), R.string.presenter_facebook_share_error, Toast.LENGTH_SHORT).show();
@@ -352,7 +352,7 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
         Analytics.getInstance().logEvent("click_share_ins");
         String filePath = ShareImageUtils.getShareImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
         String desc = FitApplication.getInstance().getString(R.string.share_content_des);
-        if (AppUtils2.isAppInstalled((ActionMainActivity) getActivity(), "com.instagram.android")) {
+        if (AppUtils.isAppInstalled((ActionMainActivity) getActivity(), "com.instagram.android")) {
             ShareIntentUtils.shareImage((ActionMainActivity) getActivity(), "com.instagram.android", filePath, desc);
         } else {
             Toast.makeText(getContext(), R.string.presenter_instagram_share_error, Toast.LENGTH_SHORT).show();
@@ -366,7 +366,7 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
         Analytics.getInstance().logEvent("click_share_tw");
         String filePath = ShareImageUtils.getShareImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
         String desc = FitApplication.getInstance().getString(R.string.share_content_des);
-        if (AppUtils2.isAppInstalled((ActionMainActivity) getActivity(), "com.twitter.android")) {
+        if (AppUtils.isAppInstalled((ActionMainActivity) getActivity(), "com.twitter.android")) {
             ShareIntentUtils.shareImage((ActionMainActivity) getActivity(), "com.twitter.android", filePath, desc);
         } else {
             Toast.makeText(getContext(), R.string.presenter_twitter_share_error, Toast.LENGTH_SHORT).show();

@@ -22,7 +22,7 @@ import com.zennovia.homeworkout.comm.BaseFragment;
 import com.zennovia.homeworkout.comm.dialog.DialogButtonListener;
 import com.zennovia.homeworkout.comm.MvpBase;
 import com.zennovia.homeworkout.data.helper.RecordStore;
-import com.zennovia.homeworkout.data.db.ReminderClassDao2;
+import com.zennovia.homeworkout.data.db.ReminderClassStore;
 import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.data.event.model.MusicCommandEvent;
 import com.zennovia.homeworkout.data.bus.event.PageEvent;
@@ -473,9 +473,9 @@ public class ActionReadyFragment extends BaseFragment implements
     // Back is consumed only on page 1. Everywhere else, returning false leaves the press to the
     // activity.
     if (actionmainactivity.getCurrentPage() == 1) {
-      if (ReminderClassDao2.hasReminder()) {
+      if (ReminderClassStore.hasReminder()) {
         backDialog.setButtonText(DimenUtils.getString(R.string.action_back_dialog_two_btn,
-            ReminderClassDao2.getReminderTime()));
+            ReminderClassStore.getReminderTime()));
       } else {
         backDialog.setButtonText(FitApplication.getInstance().getString(R.string.action_back_dialog_one_btn)); // Continue
       }

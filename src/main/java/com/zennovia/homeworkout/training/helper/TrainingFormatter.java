@@ -10,7 +10,7 @@ import com.zennovia.homeworkout.data.model.CourseRecord;
 import com.zennovia.homeworkout.data.model.WeekPlan;
 import com.zennovia.homeworkout.data.repository.WeekPlanDao;
 import com.zennovia.homeworkout.training.widget.ProgressLine;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 import com.zennovia.homeworkout.util.SharedPrefs;
 
 import java.util.List;
@@ -97,7 +97,7 @@ public final class TrainingFormatter {
 
     /** Days still to train for this week's goal, given the week's records; 0 once it is met. */
     public static int getLevel(List<CourseRecord> weekRecords) {
-        WeekPlan plan = WeekPlanDao.getWeekPlan(AppUtils2.getUserId(FitApplication.getInstance()));
+        WeekPlan plan = WeekPlanDao.getWeekPlan(AppUtils.getUserId(FitApplication.getInstance()));
         return plan == null ? 0 : Math.max(plan.getDays() - countDays(weekRecords), 0);
     }
 

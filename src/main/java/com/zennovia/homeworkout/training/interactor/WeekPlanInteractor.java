@@ -4,7 +4,7 @@ import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.data.repository.WeekPlanDao;
 import com.zennovia.homeworkout.data.model.WeekPlan;
 import com.zennovia.homeworkout.training.contract.WeekPlanContract;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 import com.zennovia.homeworkout.util.DateUtil;
 import com.zennovia.homeworkout.util.Logger;
 
@@ -17,7 +17,7 @@ public final class WeekPlanInteractor implements WeekPlanContract.WeekPlanModel 
     @Override
     public void onStart() {
         // This must run before savePlan or getWeekPlan; until then weekPlan is null.
-        weekPlan = WeekPlanDao.getWeekPlan(AppUtils2.getUserId(FitApplication.getInstance()));
+        weekPlan = WeekPlanDao.getWeekPlan(AppUtils.getUserId(FitApplication.getInstance()));
 
     }
 

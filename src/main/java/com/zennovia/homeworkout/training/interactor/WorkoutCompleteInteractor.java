@@ -2,7 +2,7 @@ package com.zennovia.homeworkout.training.interactor;
 
 import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.R;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 import com.zennovia.homeworkout.util.DimenUtils;
 import com.zennovia.homeworkout.util.LevelUtils;
 import com.zennovia.homeworkout.util.Logger;
@@ -127,7 +127,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
         }
 
         //生命值加成按周纬度生效
-        WeekPlan weekPlan = WeekPlanDao.getWeekPlan(AppUtils2.getUserId(FitApplication.getInstance()));
+        WeekPlan weekPlan = WeekPlanDao.getWeekPlan(AppUtils.getUserId(FitApplication.getInstance()));
         vitalityEnabled = WorkoutState.getInstance().levelUnchanged;
         // The weekly bonus is applied once per week plan. The flag set below stops it from running
         // again.
@@ -203,7 +203,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
         );
 
         // The user earns what was recorded; the Train tab recalculates the level when it reloads.
-        FitnessUser user = FitnessUserDao.getUser(AppUtils2.getUserId(FitApplication.getInstance()));
+        FitnessUser user = FitnessUserDao.getUser(AppUtils.getUserId(FitApplication.getInstance()));
         user.setGrowth(user.getGrowth() + totalValues);
         FitnessUserDao.saveUser(user);
         return totalValues;

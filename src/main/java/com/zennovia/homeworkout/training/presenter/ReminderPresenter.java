@@ -6,8 +6,8 @@ import com.zennovia.homeworkout.comm.MvpBase;
 import com.zennovia.homeworkout.data.local.gen.ReminderClassDao;
 import com.zennovia.homeworkout.data.model.ReminderClass;
 import com.zennovia.homeworkout.data.model.ReminderDetail;
-import com.zennovia.homeworkout.data.db.ReminderClassDao2;
-import com.zennovia.homeworkout.data.local.ReminderDetailDao2;
+import com.zennovia.homeworkout.data.db.ReminderClassStore;
+import com.zennovia.homeworkout.data.local.ReminderDetailStore;
 import com.zennovia.homeworkout.training.contract.TrainingPlanContract;
 import com.zennovia.homeworkout.training.helper.WorkoutState;
 import com.zennovia.homeworkout.training.interactor.WorkoutCompleteInteractor;
@@ -68,7 +68,7 @@ public final class ReminderPresenter extends DisposablePresenter<TrainingPlanCon
     public int getSelectedDay() {
         // The course type is used as the CourseId in the reminder query.
         long courseId = WorkoutState.getInstance().course.getCourseType();
-        List<ReminderClass> list = QueryBuilder.internalCreate(ReminderClassDao2.getInstance())
+        List<ReminderClass> list = QueryBuilder.internalCreate(ReminderClassStore.getInstance())
                 .where(ReminderClassDao.Properties.CourseId.eq(Long.valueOf(courseId))).build().list();
         // A null or empty result counts as having no reminder.
         if (list != null && list.size() > 0) {
@@ -122,7 +122,7 @@ public final class ReminderPresenter extends DisposablePresenter<TrainingPlanCon
             if (reminderState == 1) {
                 // State 1 was set only when the course had reminders, so the first row exists
                 // unless it was deleted since.
-                List<ReminderClass> list = QueryBuilder.internalCreate(ReminderClassDao2.getInstance())
+                List<ReminderClass> list = QueryBuilder.internalCreate(ReminderClassStore.getInstance())
                         .where(ReminderClassDao.Properties.CourseId.eq(Long.valueOf(courseId)))
                         .orderDesc(ReminderClassDao.Properties.Hour)
                         .orderDesc(ReminderClassDao.Properties.Minute)
@@ -132,9 +132,9 @@ public final class ReminderPresenter extends DisposablePresenter<TrainingPlanCon
                 reminderClass.setMinute(minute);
                 reminderClass.setHour(hour);
                 reminderClass.setIsChecked(true);
-                ReminderClassDao2.getInstance().update(reminderClass);
+                ReminderClassStore.getInstance().update(reminderClass);
 
-                List<ReminderDetail> data = ReminderDetailDao2.getDetails(
+                List<ReminderDetail> data = ReminderDetailStore.getDetails(
                         reminderClass.getId().longValue());
 
                 // The detail rows take the same time and enabled flag so they match their parent
@@ -143,7 +143,7 @@ public final class ReminderPresenter extends DisposablePresenter<TrainingPlanCon
                     detail.setIsChecked(true);
                     detail.setHour(hour);
                     detail.setMinute(minute);
-                    ReminderDetailDao2.getInstance().update(detail);
+                    ReminderDetailStore.getInstance().update(detail);
                 }
             } else {
                 ReminderClass reminderClass = new ReminderClass();
@@ -152,7 +152,7 @@ public final class ReminderPresenter extends DisposablePresenter<TrainingPlanCon
                 reminderClass.setHour(hour);
                 reminderClass.setIsChecked(true);
                 // The id returned by the insert links each weekday row to this reminder.
-                long remindId = ReminderClassDao2.getInstance().insert(reminderClass);
+                long remindId = ReminderClassStore.getInstance().insert(reminderClass);
 
                 // one reminder entry for each day of the week
                 for (int i = 0; i < 7; i++) {
@@ -164,7 +164,7 @@ public final class ReminderPresenter extends DisposablePresenter<TrainingPlanCon
                     detail.setRemindId(remindId);
                     detail.setHour(hour);
                     detail.setMinute(minute);
-                    ReminderDetailDao2.insert(detail);
+                    ReminderDetailStore.insert(detail);
                 }
             }
         }

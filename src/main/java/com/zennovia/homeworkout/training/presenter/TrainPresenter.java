@@ -18,7 +18,7 @@ import com.zennovia.homeworkout.training.contract.CourseListContract;
 import com.zennovia.homeworkout.training.helper.TrainingFormatter;
 import com.zennovia.homeworkout.training.interactor.CourseListInteractor;
 import com.zennovia.homeworkout.util.ActionValidator;
-import com.zennovia.homeworkout.util.AppUtils2;
+import com.zennovia.homeworkout.util.AppUtils;
 import com.zennovia.homeworkout.util.LevelUtils;
 import com.zennovia.homeworkout.util.Logger;
 
@@ -61,7 +61,7 @@ public final class TrainPresenter extends BasePresenter implements CourseListCon
         TrainingSummary summary = ((CourseListContract.CourseListModel) model).getPlan();
         ((CourseListContract.CourseListView) getView()).showSummary(summary);
         long currentTime = System.currentTimeMillis();
-        String userId = AppUtils2.getUserId(FitApplication.getInstance());
+        String userId = AppUtils.getUserId(FitApplication.getInstance());
         WeekPlan weekPlan = WeekPlanDao.getWeekPlan(userId);
 
         int newGrow = 0;

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.StartRunner;
-import com.zennovia.homeworkout.data.db.ReminderClassDao2;
-import com.zennovia.homeworkout.data.local.ReminderDetailDao2;
+import com.zennovia.homeworkout.data.db.ReminderClassStore;
+import com.zennovia.homeworkout.data.local.ReminderDetailStore;
 import com.zennovia.homeworkout.data.model.ReminderDetail;
 import com.zennovia.homeworkout.home.PhysicalActivity;
 import com.zennovia.homeworkout.util.SharedPrefs;
@@ -65,11 +65,11 @@ public class SplashActivityTest {
         StartRunner.click(splash, R.id.reminder_save_btn);
 
         assertTrue(SharedPrefs.getInstance().getBoolean("KEY_IS_SETTING_APP_INIT_DATA", false));
-        ReminderDetail monday = ReminderDetailDao2.getDetails(1L).get(1);
+        ReminderDetail monday = ReminderDetailStore.getDetails(1L).get(1);
         assertTrue(monday.getIsChecked());
         assertEquals(7, monday.getHour());
         assertEquals(30, monday.getMinute());
-        assertTrue(ReminderClassDao2.load(1L).getIsChecked());
+        assertTrue(ReminderClassStore.load(1L).getIsChecked());
         assertEquals(PhysicalActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 

@@ -7,11 +7,11 @@ import com.zennovia.homeworkout.util.AppLauncher;
 import com.zennovia.homeworkout.util.AppStoreUtils;
 
 /** A tap on an app card: opens the app when installed, else its store page. */
-public final class MainAppViewHolder$1 implements View.OnClickListener {
+public final class MainAppClickListener implements View.OnClickListener {
     private final boolean installed;
     private final AppInfo appInfo;
 
-    public MainAppViewHolder$1(MainAppViewHolder holder, boolean installed, AppInfo appInfo) {
+    public MainAppClickListener(MainAppViewHolder holder, boolean installed, AppInfo appInfo) {
         this.installed = installed;
         this.appInfo = appInfo;
     }

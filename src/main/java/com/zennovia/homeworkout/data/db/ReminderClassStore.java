@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.Locale;
 
 /** The reminders (fitness-db). LocalService reads them to post the notifications. */
-public final class ReminderClassDao2 {
+public final class ReminderClassStore {
 
-    private ReminderClassDao2() {
+    private ReminderClassStore() {
     }
 
     public static ReminderClassDao getInstance() {

@@ -7,9 +7,9 @@ import com.zennovia.homeworkout.data.model.ReminderDetail;
 import java.util.List;
 
 /** The weekday rows of the reminders (fitness-db). */
-public final class ReminderDetailDao2 {
+public final class ReminderDetailStore {
 
-    private ReminderDetailDao2() {
+    private ReminderDetailStore() {
     }
 
     public static ReminderDetailDao getInstance() {
