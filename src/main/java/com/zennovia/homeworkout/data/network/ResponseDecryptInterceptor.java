@@ -19,16 +19,16 @@ public final class ResponseDecryptInterceptor implements Interceptor {
         Response result;
         ResponseBody body = response.body();
         if (body != null) {
-            String str = body.string();
+            String bodyText = body.string();
             MediaType contentType = body.contentType();
             try {
-                String decrypted = CipherUtils.decrypt(str);
+                String decrypted = CipherUtils.decrypt(bodyText);
                 Logger.log("OkHttp", "==========OkHttp=======>>>1" + decrypted);
                 result = response.newBuilder().body(ResponseBody.create(contentType, TextUtils.isEmpty(decrypted) ? "" : decrypted)).build();
             } catch (Exception e) {
                 // Falls back to the raw body when it cannot be decrypted
-                Logger.log("OkHttp", "==========OkHttp=======>>>2:" + str);
-                result = response.newBuilder().body(ResponseBody.create(contentType, TextUtils.isEmpty(str) ? "" : str)).build();
+                Logger.log("OkHttp", "==========OkHttp=======>>>2:" + bodyText);
+                result = response.newBuilder().body(ResponseBody.create(contentType, TextUtils.isEmpty(bodyText) ? "" : bodyText)).build();
             }
         } else {
             result = response.newBuilder().build();

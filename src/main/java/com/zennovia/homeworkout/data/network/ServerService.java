@@ -16,6 +16,6 @@ public interface ServerService {
     Observable<UpdateResponse> getUpdateConfig();
 
     @GET
-    Observable<AdListResponse> getAdInfo(@Url String str);
+    Observable<AdListResponse> getAdInfo(@Url String url);
 
 }

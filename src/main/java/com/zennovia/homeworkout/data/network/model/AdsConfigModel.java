@@ -28,8 +28,8 @@ public class AdsConfigModel implements Serializable {
     @SerializedName("trainingdetailsreturn_frequency")
     public int trainingDetailsReturnFrequency;
 
-    public static boolean randomHit(int i) {
-        return ((int) (Math.random() * 100.0d)) < i;
+    public static boolean randomHit(int percent) {
+        return ((int) (Math.random() * 100.0d)) < percent;
     }
 
     @Override
