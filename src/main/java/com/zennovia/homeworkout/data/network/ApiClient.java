@@ -21,7 +21,7 @@ public final class ApiClient {
     private final int connectTimeout = 25;
     private final int readTimeout = 25;
     private final String baseUrl;
-    private final OkHttpClient httpClient = new OkHttpClient().newBuilder().connectTimeout((long) this.connectTimeout, TimeUnit.SECONDS).readTimeout((long) this.readTimeout, TimeUnit.SECONDS).writeTimeout((long) this.readTimeout, TimeUnit.SECONDS).addInterceptor(logging).addInterceptor(new ResponseDecryptInterceptor()).addInterceptor(new HeaderInterceptor()).followRedirects(false).build();
+    private final OkHttpClient httpClient = new OkHttpClient().newBuilder().connectTimeout(this.connectTimeout, TimeUnit.SECONDS).readTimeout(this.readTimeout, TimeUnit.SECONDS).writeTimeout(this.readTimeout, TimeUnit.SECONDS).addInterceptor(logging).addInterceptor(new ResponseDecryptInterceptor()).addInterceptor(new HeaderInterceptor()).followRedirects(false).build();
     private final Retrofit retrofit;
 
     /** Built again when the base-URL setting has changed since the last call. */
