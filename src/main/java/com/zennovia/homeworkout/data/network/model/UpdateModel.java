@@ -1,6 +1,7 @@
 package com.zennovia.homeworkout.data.network.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.zennovia.homeworkout.BuildConfig;
 
 import java.io.Serializable;
 
@@ -19,7 +20,7 @@ public class UpdateModel implements Serializable {
     public boolean showDialog;
 
     public final boolean hasNewerVersion() {
-        return 1 < Integer.valueOf(this.latestVersion).intValue();
+        return BuildConfig.VERSION_CODE < Integer.parseInt(this.latestVersion);
     }
 
     @Override
