@@ -62,7 +62,7 @@ public class BannerAd implements AdEventListener {
      */
     public final void destroy() {
         if (bannerAd != null) {
-            bannerAd.setAdListener((AdEventListener) null);
+            bannerAd.setAdListener(null);
             bannerAd.destroy();
             bannerAd = null;
         }

@@ -132,7 +132,7 @@ public class NativeAd implements AdEventListener {
      */
     public final void destroy() {
         if (nativeAd != null) {
-            nativeAd.setAdListener((AdEventListener) null);
+            nativeAd.setAdListener(null);
             nativeAd.destroy();
             nativeAd = null;
         }

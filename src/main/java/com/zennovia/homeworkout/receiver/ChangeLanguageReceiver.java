@@ -8,7 +8,6 @@ import com.zennovia.homeworkout.FitApplication;
 import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.data.event.model.CleanerEntry;
 import com.zennovia.homeworkout.util.AppSetup;
-import com.zennovia.homeworkout.util.Listeners;
 import com.zennovia.homeworkout.util.Logger;
 
 /**
@@ -25,7 +24,7 @@ public class ChangeLanguageReceiver extends BroadcastReceiver {
       AppSetup.update();
       // The TTS engine is re-created after AppSetup is updated, and no listener is passed for when
       // initialization completes.
-      FitApplication.getInstance().initTts((Listeners.Listener) null);
+      FitApplication.getInstance().initTts(null);
       DataCleaner.post(new CleanerEntry());
     }
   }

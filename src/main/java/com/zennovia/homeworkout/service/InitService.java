@@ -23,7 +23,6 @@ import com.zennovia.homeworkout.data.model.WeekPlan;
 import com.zennovia.homeworkout.data.network.ApiClient;
 import com.zennovia.homeworkout.util.AppSetup;
 import com.zennovia.homeworkout.util.AppUtils;
-import com.zennovia.homeworkout.util.Listeners;
 import com.zennovia.homeworkout.util.analytics.Analytics;
 
 import java.util.List;
@@ -169,7 +168,7 @@ public class InitService extends IntentService {
     // These calls run on every INIT intent, whether or not any rows were created above.
     FitApplication.getAdsConfig();
     // init tts
-    ((FitApplication) getApplication()).initTts((Listeners.Listener) null);
+    ((FitApplication) getApplication()).initTts(null);
     AppSetup.update();
     Analytics.getInstance().logEvent("OPEN_APP");
     // start local service
