@@ -22,7 +22,7 @@ public final class HomeKeyObservable extends Observable {
   /**
    * Home key pressed listener.
    */
-  private DialogReceiver dialogState = new DialogReceiver();
+  private DialogReceiver dialogReceiver = new DialogReceiver();
 
   private SystemDialogState systemDialogState = new SystemDialogState();
 
@@ -54,8 +54,8 @@ public final class HomeKeyObservable extends Observable {
     super.addObserver(observer);
     // The receiver is registered only when the first observer arrives; later observers share it.
     // Observable ignores duplicate observers and rejects null.
-    if (countObservers() > 0 && !this.dialogState.registered) {
-      DialogReceiver receiver = this.dialogState;
+    if (countObservers() > 0 && !this.dialogReceiver.registered) {
+      DialogReceiver receiver = this.dialogReceiver;
       Context c = this.context;
       if (c != null) {
         IntentFilter intentFilter = new IntentFilter();
@@ -71,8 +71,8 @@ public final class HomeKeyObservable extends Observable {
     super.deleteObserver(observer);
     // The receiver is unregistered when the last observer leaves; the flag prevents a second
     // unregister, which would throw.
-    if (countObservers() == 0 && this.dialogState.registered) {
-      DialogReceiver receiver = this.dialogState;
+    if (countObservers() == 0 && this.dialogReceiver.registered) {
+      DialogReceiver receiver = this.dialogReceiver;
       Context c = this.context;
       if (c != null) {
         c.unregisterReceiver(receiver);

@@ -18,7 +18,7 @@ public final class TimeTickObservable extends Observable {
    * One receiver shared by all observers; its flag records whether it is registered with the
    * application context.
    */
-  private TimeTickReceiver receiverHolder = new TimeTickReceiver();
+  private TimeTickReceiver tickReceiver = new TimeTickReceiver();
 
   private Context context;
 
@@ -42,8 +42,8 @@ public final class TimeTickObservable extends Observable {
     super.addObserver(observer);
     // ACTION_TIME_TICK reaches only receivers registered in code, so registration happens here,
     // when the first observer is added.
-    if (countObservers() > 0 && !this.receiverHolder.registered) {
-      TimeTickReceiver receiver = this.receiverHolder;
+    if (countObservers() > 0 && !this.tickReceiver.registered) {
+      TimeTickReceiver receiver = this.tickReceiver;
       Context context = this.context;
       if (context != null) {
         IntentFilter intentFilter = new IntentFilter();
@@ -59,8 +59,8 @@ public final class TimeTickObservable extends Observable {
     super.deleteObserver(observer);
     // Unregistering after the last observer stops the per-minute deliveries; the flag keeps
     // unregister from running twice.
-    if (countObservers() == 0 && this.receiverHolder.registered) {
-      TimeTickReceiver receiver = this.receiverHolder;
+    if (countObservers() == 0 && this.tickReceiver.registered) {
+      TimeTickReceiver receiver = this.tickReceiver;
       Context context = this.context;
       if (context != null) {
         context.unregisterReceiver(receiver);
