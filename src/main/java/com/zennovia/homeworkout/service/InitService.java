@@ -44,7 +44,7 @@ public class InitService extends IntentService {
       intent.setAction("com.zennovia.homeworkout.service.action.INIT");
       // On API 26 and later the intent goes to startForegroundService; older versions use
       // startService.
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         context.startForegroundService(intent);
       } else {
         context.startService(intent);
@@ -57,7 +57,7 @@ public class InitService extends IntentService {
   public void onCreate() {
     super.onCreate();
     // startForegroundService (API 26+) needs the service in the foreground within seconds.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
       manager.createNotificationChannel(new NotificationChannel(TAG, getString(R.string.init_notice),
           NotificationManager.IMPORTANCE_MIN));

@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
+import android.support.v4.app.NotificationCompat;
 
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.data.db.ReminderClassStore;
@@ -62,7 +63,7 @@ public class LocalService extends Service implements Observer {
                     PendingIntent intent = PendingIntent.getActivity(this, 0,
                             getPackageManager().getLaunchIntentForPackage(getPackageName()), 0);
                     NotificationHelper.showNotification(this, intent, getString(R.string.reminder_notice_title),
-                            getString(R.string.reminder_notice_text), 3, 1);
+                            getString(R.string.reminder_notice_text), 3, NotificationCompat.PRIORITY_HIGH);
                     return;
                 }
             }
