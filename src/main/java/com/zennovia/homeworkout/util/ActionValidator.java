@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.zennovia.homeworkout.FitApplication;
+import com.zennovia.homeworkout.image.ImageLoader;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -64,7 +65,7 @@ public final class ActionValidator {
     }
 
     private static Bitmap decode(String path, BitmapFactory.Options options) {
-        String asset = com.zennovia.homeworkout.image.ImageLoader.assetName(path);
+        String asset = ImageLoader.assetName(path);
         if (asset == null) {
             return BitmapFactory.decodeFile(path, options);
         }
