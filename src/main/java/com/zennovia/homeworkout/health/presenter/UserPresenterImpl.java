@@ -16,14 +16,14 @@ public final class UserPresenterImpl extends BasePresenter<UserView, UserModel> 
         super.onStart();
         // Unlike WeightModelImpl, the user is read on the calling thread before the view is
         // filled.
-        Context context = ((UserView) getView()).getContext();
-        FitnessUser userEntity = ((UserModel) this.model).loadUser(context);
-        ((UserView) getView()).showUser(userEntity);
+        Context context = getView().getContext();
+        FitnessUser userEntity = this.model.loadUser(context);
+        getView().showUser(userEntity);
     }
 
     @Override
     public final void saveUser(FitnessUser user) {
-        ((UserModel) this.model).saveUser(user);
+        this.model.saveUser(user);
     }
 
     @Override

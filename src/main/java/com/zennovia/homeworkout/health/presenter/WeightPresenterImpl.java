@@ -15,9 +15,9 @@ public final class WeightPresenterImpl extends BasePresenter<WeightView, WeightM
     @Override
     public final void onStart() {
         super.onStart();
-        ((WeightModel) this.model).subscribeUser((WeightView) getView());
-        ((WeightModel) this.model).subscribeWeights((WeightView) getView());
-        ((WeightView) getView()).showAppList(((WeightModel) this.model).getAppList());
+        this.model.subscribeUser(getView());
+        this.model.subscribeWeights(getView());
+        getView().showAppList(this.model.getAppList());
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class WeightPresenterImpl extends BasePresenter<WeightView, WeightM
     @Subscribe
     public final void updateDayWeight(String event) {
         if (TextUtils.equals(event, "UPDATE_WEIGHT_DIALOG")) {
-            ((WeightModel) this.model).subscribeWeights((WeightView) getView());
+            this.model.subscribeWeights(getView());
         }
     }
 
@@ -41,6 +41,6 @@ public final class WeightPresenterImpl extends BasePresenter<WeightView, WeightM
      */
     @Subscribe
     public final void updateUser(FitnessUser fitnessUser) {
-        ((WeightView) getView()).showUser(fitnessUser);
+        getView().showUser(fitnessUser);
     }
 }
