@@ -32,14 +32,14 @@ public final class DayAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        super.onBindViewHolder(viewHolder, i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
         DayViewHolder dayViewHolder = (DayViewHolder) viewHolder;
-        DayInfo dayInfo = this.days.get(i);
+        DayInfo dayInfo = this.days.get(position);
         // The listener keeps the position as of this bind.
-        dayViewHolder.dayLayout.setOnClickListener(new DayItemClickListener(dayViewHolder, i));
+        dayViewHolder.dayLayout.setOnClickListener(new DayItemClickListener(dayViewHolder, position));
         // The day number is formatted into the title string resource.
-        dayViewHolder.dayTv.setText(DimenUtils.getString((int) R.string.tool_large_day_title, Integer.valueOf(dayInfo.day)));
+        dayViewHolder.dayTv.setText(DimenUtils.getString(R.string.tool_large_day_title, dayInfo.day));
         dayViewHolder.dayTv.setTextColor(FitApplication.getInstance().getResources().getColor(dayInfo.dayColorRes));
         dayViewHolder.dayCompleteIv.setImageResource(dayInfo.completeIconRes);
         dayViewHolder.dayLayout.setSelected(dayInfo.selected);
@@ -50,7 +50,7 @@ public final class DayAdapter extends BaseAdapter {
 
     @Override
     @NonNull
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new DayViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sport_day, viewGroup, false));
     }
 }

@@ -10,10 +10,10 @@ final class DayClickBridge implements DayViewHolder.OnDayClickListener {
     }
 
     @Override
-    public final void onDayClick(int i) {
+    public final void onDayClick(int position) {
         DayAdapter dayAdapter = this.adapter;
         if (dayAdapter.onDayClickListener != null) {
-            dayAdapter.onDayClickListener.onDayClick(i);
+            dayAdapter.onDayClickListener.onDayClick(position);
         }
     }
 }

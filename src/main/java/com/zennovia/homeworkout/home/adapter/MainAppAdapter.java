@@ -30,37 +30,37 @@ public final class MainAppAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        super.onBindViewHolder(viewHolder, i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
         MainAppViewHolder mainAppViewHolder = (MainAppViewHolder) viewHolder;
-        AppInfo appInfo = this.apps.get(i);
+        AppInfo appInfo = this.apps.get(position);
         // Installed state is checked on every bind, so it reflects installs made after the list
         // was filled. The click listener receives the same value, so label and action agree.
         boolean installed = AppUtils.isAppInstalled(appInfo.packageName);
         mainAppViewHolder.itemView.setOnClickListener(new MainAppClickListener(mainAppViewHolder, installed, appInfo));
         // Starts as the install text and switches to open only when the package is found.
-        int i2 = R.string.common_install_des;
+        int labelRes = R.string.common_install_des;
         if (installed) {
-            i2 = R.string.common_open_des;
+            labelRes = R.string.common_open_des;
         }
         mainAppViewHolder.mBgImg.setImageResource(appInfo.bgImageRes);
         // A label position of 1 puts the label on the left side
         if (appInfo.labelPosition == 1) {
             mainAppViewHolder.mLeftTv.setBackgroundResource(appInfo.labelBgRes);
             mainAppViewHolder.mLeftTv.setVisibility(View.VISIBLE);
-            mainAppViewHolder.mLeftTv.setText(i2);
+            mainAppViewHolder.mLeftTv.setText(labelRes);
             mainAppViewHolder.mRightTv.setVisibility(View.GONE);
             return;
         }
         mainAppViewHolder.mLeftTv.setVisibility(View.GONE);
         mainAppViewHolder.mRightTv.setBackgroundResource(appInfo.labelBgRes);
         mainAppViewHolder.mRightTv.setVisibility(View.VISIBLE);
-        mainAppViewHolder.mRightTv.setText(i2);
+        mainAppViewHolder.mRightTv.setText(labelRes);
     }
 
     @Override
     @NonNull
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new MainAppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_applist, viewGroup, false));
     }
 }
