@@ -252,7 +252,7 @@ public class PhysicalActivity extends CommActivity {
             appAdapter.apps.add(newApp(R.string.app_id_f2, R.drawable.img_main_app_2, 2));
             RecyclerView appList = page.findViewById(R.id.stage_app_list);
             appList.setLayoutManager(new LinearLayoutManager(container.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            appList.addItemDecoration(new SpacingItemDecoration(8f, 0));
+            appList.addItemDecoration(new SpacingItemDecoration(8f, LinearLayoutManager.HORIZONTAL));
             appList.setAdapter(appAdapter);
 
             container.addView(page);

@@ -15,14 +15,14 @@ import com.zennovia.homeworkout.util.DimenUtils;
  * into it. Orientation 0 puts the gap on the right; any other value puts it at the bottom.
  */
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
-    private final         Drawable divider = new ColorDrawable(FitApplication.getInstance().getResources().getColor(17170445));
+    private final         Drawable divider = new ColorDrawable(FitApplication.getInstance().getResources().getColor(android.R.color.transparent));
     private       int      orientation;
     private       int      spacing;
     private       boolean  showLastDivider;
 
-    public SpacingItemDecoration(float f, int orientation) {
+    public SpacingItemDecoration(float spacingDp, int orientation) {
         // The argument is in dp. It is stored as the pixel count DimenUtils.dpToPx returns.
-        this.spacing = DimenUtils.dpToPx(f);
+        this.spacing = DimenUtils.dpToPx(spacingDp);
         this.orientation = orientation;
         this.showLastDivider = false;
     }
@@ -31,7 +31,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         if (this.divider == null) {
             rect.set(0, 0, 0, 0);
-        } else if (this.orientation == 0) {
+        } else if (this.orientation == RecyclerView.HORIZONTAL) {
             // Only adapter position itemCount - 1 gets no gap unless showLastDivider is set. With
             // 5 items, positions 0 to 3 get it. Only the constructor assigns showLastDivider, to
             // false.
@@ -52,7 +52,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         super.onDraw(canvas, recyclerView, state);
         RecyclerView.LayoutParams layoutParams;
         View childAt;
-        if (this.orientation == 0) {
+        if (this.orientation == RecyclerView.HORIZONTAL) {
             int paddingTop = recyclerView.getPaddingTop();
             int height = recyclerView.getHeight() - recyclerView.getPaddingBottom();
             int childCount = recyclerView.getChildCount();
@@ -72,8 +72,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
         int paddingLeft = recyclerView.getPaddingLeft();
         int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
-        int childCount2 = recyclerView.getChildCount();
-        for (int i = 0; i < childCount2 - 1; i++) {
+        int childCount = recyclerView.getChildCount();
+        for (int i = 0; i < childCount - 1; i++) {
             childAt = recyclerView.getChildAt(i);
             layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
             // Same as the horizontal case, turned: it starts below the bottom margin and spans the
