@@ -34,19 +34,19 @@ public final class StagePageTransformer implements ViewPager.PageTransformer {
         if (offset < 0.0f) {
             // Left pages pivot on their right edge and right pages on their left edge, at three
             // quarters of the background height. Shrinking therefore pulls toward the centre page.
-            ViewCompat.setPivotX(this.stageBg, (float) this.stageBg.getWidth());
-            ViewCompat.setPivotY(this.stageBg, ((float) this.stageBg.getHeight()) * 0.75f);
+            ViewCompat.setPivotX(this.stageBg, this.stageBg.getWidth());
+            ViewCompat.setPivotY(this.stageBg, this.stageBg.getHeight() * 0.75f);
             if (this.stageAppList != null) {
-                ViewCompat.setPivotX(this.stageAppList, (float) this.stageAppList.getWidth());
-                ViewCompat.setPivotY(this.stageAppList, ((float) this.stageBg.getHeight()) * 0.75f);
+                ViewCompat.setPivotX(this.stageAppList, this.stageAppList.getWidth());
+                ViewCompat.setPivotY(this.stageAppList, this.stageBg.getHeight() * 0.75f);
             }
         } else {
             ViewCompat.setPivotX(this.stageBg, 0.0f);
-            ViewCompat.setPivotY(this.stageBg, ((float) this.stageBg.getHeight()) * 0.75f);
+            ViewCompat.setPivotY(this.stageBg, this.stageBg.getHeight() * 0.75f);
             if (this.stageAppList != null) {
                 ViewCompat.setPivotX(this.stageAppList, 0.0f);
                 // Uses the background's height so both views scale about the same point.
-                ViewCompat.setPivotY(this.stageAppList, ((float) this.stageBg.getHeight()) * 0.75f);
+                ViewCompat.setPivotY(this.stageAppList, this.stageBg.getHeight() * 0.75f);
             }
         }
         ViewCompat.setScaleX(this.stageBg, offsetScale);
