@@ -50,13 +50,12 @@ public final class UserModelImpl implements UserModel {
         }
         // The new entry's date is built from the formatted day string, not from now, so it stays
         // consistent with that comparison.
-        long time = DateUtil.parseDate(todayDate);
-        Date todayDate2 = new Date(time);
-        DayWeight dayWeight2 = new DayWeight();
-        dayWeight2.setWeight(Float.parseFloat(user.getWeight()));
-        dayWeight2.setDate(todayDate2);
-        dayWeight2.setDateTime(todayDate2.getTime());
-        DayWeightDao.insert(dayWeight2);
+        Date todayStart = new Date(DateUtil.parseDate(todayDate));
+        DayWeight todayWeight = new DayWeight();
+        todayWeight.setWeight(Float.parseFloat(user.getWeight()));
+        todayWeight.setDate(todayStart);
+        todayWeight.setDateTime(todayStart.getTime());
+        DayWeightDao.insert(todayWeight);
         // Posted on both paths; WeightPresenterImpl reloads the weight list on this string.
         DataCleaner.post("UPDATE_WEIGHT_DIALOG");
     }
