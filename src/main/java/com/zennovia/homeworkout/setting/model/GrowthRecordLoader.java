@@ -62,10 +62,9 @@ public final class GrowthRecordLoader implements GrowthRecordContract.Model {
                 .subscribeOn(Schedulers.io())
                 .delay(delay, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
+                .subscribe(records -> {
                     if (view != null) {
                         view.setLoading(false);
-                        List<VitalityRecord> records = o;
                         // An empty first page means there are no records at all, so the empty
                         // state replaces the list.
                         if (page == 0 && records.size() == 0) {
