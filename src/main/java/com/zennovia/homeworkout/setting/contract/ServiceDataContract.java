@@ -14,7 +14,7 @@ public interface ServiceDataContract {
     }
 
     interface Presenter extends MvpBase.BasePresenter<View> {
-        void loadUserData();
+        void loadUpdate();
 
         UpdateModel getApiService();
     }

@@ -23,6 +23,6 @@ public interface UserContract {
     interface Presenter extends MvpBase.BasePresenter<View> {
         void loadUser();
 
-        void showUser();
+        void loadUpdate();
     }
 }

@@ -14,14 +14,14 @@ public final class ServiceDataPresenter extends BasePresenter implements Service
     @Override
     public void onStart() {
         super.onStart();
-        // loadUserData follows super.start(). getApiService returns null until
+        // loadUpdate follows super.start(). getApiService returns null until
         // ApiServiceHolder.start has run.
-        loadUserData();
+        loadUpdate();
     }
 
 
     @Override
-    public void loadUserData() {
+    public void loadUpdate() {
         ServiceDataContract.View view = (ServiceDataContract.View) getView();
         view.showUpdate(getApiService().hasNewerVersion());
     }

@@ -13,7 +13,7 @@ public final class UserPresenter extends BasePresenter implements UserContract.P
         super.onStart();
         // start only shows the update state. loadUser has to be called separately to show the
         // user.
-        showUser();
+        loadUpdate();
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class UserPresenter extends BasePresenter implements UserContract.P
     }
 
     @Override
-    public void showUser() {
+    public void loadUpdate() {
         UserContract.View view = (UserContract.View) getView();
         // UserModel fetches the API service on each call, so this does not depend on the model's
         // start.
