@@ -15,7 +15,7 @@ import com.zennovia.homeworkout.R;
 public class HealthFragment_ViewBinding implements Unbinder {
   private HealthFragment target;
 
-  private View view2131;
+  private View addWeightView;
 
   @UiThread
   public HealthFragment_ViewBinding(final HealthFragment target, View source) {
@@ -25,7 +25,7 @@ public class HealthFragment_ViewBinding implements Unbinder {
     target.mWeights = Utils.findRequiredViewAsType(source, R.id.health_weight_tv, "field 'mWeights'", TextView.class);
     target.mAppList = Utils.findRequiredViewAsType(source, R.id.health_app_list, "field 'mAppList'", RecyclerView.class);
     View view = Utils.findRequiredView(source, R.id.health_add_weight_btn, "method 'addWeight'");
-    view2131 = view;
+    addWeightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class HealthFragment_ViewBinding implements Unbinder {
     target.mWeights = null;
     target.mAppList = null;
 
-    view2131.setOnClickListener(null);
-    view2131 = null;
+    addWeightView.setOnClickListener(null);
+    addWeightView = null;
   }
 }

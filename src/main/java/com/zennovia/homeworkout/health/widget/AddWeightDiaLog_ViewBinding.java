@@ -15,13 +15,13 @@ import com.zennovia.homeworkout.R;
 public class AddWeightDiaLog_ViewBinding implements Unbinder {
   private AddWeightDiaLog target;
 
-  private View view2131;
+  private View weightUnitView;
 
-  private View view2132;
+  private View heightUnitView;
 
-  private View view2133;
+  private View saveView;
 
-  private View view2134;
+  private View cancelView;
 
   @UiThread
   public AddWeightDiaLog_ViewBinding(final AddWeightDiaLog target, View source) {
@@ -32,7 +32,7 @@ public class AddWeightDiaLog_ViewBinding implements Unbinder {
     target.mHeight = Utils.findRequiredViewAsType(source, R.id.et_height, "field 'mHeight'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_weight_unit, "field 'mWeightUnit' and method 'switchWeightUnit'");
     target.mWeightUnit = Utils.castView(view, R.id.tv_weight_unit, "field 'mWeightUnit'", TextView.class);
-    view2131 = view;
+    weightUnitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class AddWeightDiaLog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_height_unit, "field 'mHeightUnit' and method 'switchHeightUnit'");
     target.mHeightUnit = Utils.castView(view, R.id.tv_height_unit, "field 'mHeightUnit'", TextView.class);
-    view2132 = view;
+    heightUnitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class AddWeightDiaLog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_save, "method 'save'");
-    view2133 = view;
+    saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class AddWeightDiaLog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'cancel'");
-    view2134 = view;
+    cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,13 +78,13 @@ public class AddWeightDiaLog_ViewBinding implements Unbinder {
     target.mHeight = null;
     target.mHeightUnit = null;
 
-    view2131.setOnClickListener(null);
-    view2131 = null;
-    view2132.setOnClickListener(null);
-    view2132 = null;
-    view2133.setOnClickListener(null);
-    view2133 = null;
-    view2134.setOnClickListener(null);
-    view2134 = null;
+    weightUnitView.setOnClickListener(null);
+    weightUnitView = null;
+    heightUnitView.setOnClickListener(null);
+    heightUnitView = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
   }
 }
