@@ -40,9 +40,9 @@ public final class UnitConverter {
         if (n == 0.0d) {
             return 0.0d;
         }
-        // For example, 177.83 gives log10 ≈ 2.25, ceil 3, temp 10, result 177.8; a negative value
+        // For example, 177.83 gives log10 ≈ 2.25, ceil 3, scale 10, result 177.8; a negative value
         // uses its magnitude.
-        double temp = Math.pow(10.0d, 4.0d - ((double) ((int) Math.ceil(Math.log10(n < 0.0d ? -n : n)))));
-        return ((double) Math.round(temp * n)) / temp;
+        double scale = Math.pow(10.0d, 4.0d - ((int) Math.ceil(Math.log10(n < 0.0d ? -n : n))));
+        return Math.round(scale * n) / scale;
     }
 }
