@@ -44,8 +44,7 @@ public final class ReminderPresenter extends BasePresenter
             ((ReminderContract.View) getView()).showDetails(list);
         } else {
             // An existing class shows its stored details unchanged.
-            List<ReminderDetail> detailList = ((ReminderContract.Model) model).getDetails(classId);
-            ((ReminderContract.View) getView()).showDetails(detailList);
+            ((ReminderContract.View) getView()).showDetails(((ReminderContract.Model) model).getDetails(classId));
         }
     }
 
