@@ -12,7 +12,6 @@ final class PlanDaysListener implements DaysPicker.DaysPickerListener {
     }
     @Override
     public final void onDaysPicked(final boolean flag, final int days) {
-        final PlaningTrainingPlansActivity activity = this.activity;
         // Applies only when flag is false. weekFormat must accept one integer.
         if (!flag) {
             activity.trainingDays = days;

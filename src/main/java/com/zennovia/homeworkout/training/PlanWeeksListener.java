@@ -12,7 +12,6 @@ final class PlanWeeksListener implements WeeksPicker.WeeksPickerListener {
     }
     @Override
     public final void onWeeksPicked(final boolean flag, final int index) {
-        final PlaningTrainingPlansActivity activity = this.activity;
         // Applies only when flag is false. index must be a valid position in weekNames.
         if (!flag) {
             activity.startDay = index;

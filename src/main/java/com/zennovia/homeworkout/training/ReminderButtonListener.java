@@ -16,7 +16,6 @@ final class ReminderButtonListener implements ExitDialog.ReminderClickListener {
     }
     @Override
     public final void onClick(final View view) {
-        final WorkoutDetailsActivity activity = this.activity;
         // Any other view id is ignored.
         switch (view.getId()) {
             case R.id.tv_below_btn: {

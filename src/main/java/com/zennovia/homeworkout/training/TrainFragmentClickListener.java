@@ -19,7 +19,6 @@ final class TrainFragmentClickListener implements TrainingAdapter.OnCourseClickL
     }
     @Override
     public final void onCourseClick(final View view, final SportsCourse course) {
-        final TrainFragment fragment = this.fragment;
         // The course reaches WorkoutDetailsActivity through this singleton, not the intent, so it
         // must be set before the start.
         CourseSelection.getInstance().course = course;

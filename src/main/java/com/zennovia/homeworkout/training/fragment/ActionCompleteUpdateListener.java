@@ -19,7 +19,6 @@ final class ActionCompleteUpdateListener implements ValueAnimator.AnimatorUpdate
    */
   @Override
   public void onAnimationUpdate(ValueAnimator valueAnimator) {
-    ActionCompleteFragment fragment = this.fragment;
     Observable.create(new AnimatedValueEmitter(fragment, valueAnimator))
      .subscribeOn(Schedulers.io())
      .observeOn(AndroidSchedulers.mainThread())

@@ -15,7 +15,6 @@ final class ActionReadyClickListener implements ExitDialog.ReminderClickListener
 
   @Override
   public void onClick(View view) {
-    ActionReadyFragment fragment = this.fragment;
     // Both buttons finish the course. The above button also stores KEY_REST_REMIND as true. The
     // below button stores the current time in KEY_CLOSE_APP_TIME. Other ids do nothing.
     switch (view.getId()) {

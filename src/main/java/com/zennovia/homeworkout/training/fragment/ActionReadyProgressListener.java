@@ -12,7 +12,6 @@ final class ActionReadyProgressListener implements ValueAnimator.AnimatorUpdateL
 
   @Override
   public void onAnimationUpdate(ValueAnimator valueAnimator) {
-    ActionReadyFragment fragment = this.fragment;
     int animatedValue = (Integer) valueAnimator.getAnimatedValue();
     // The max is the action time times 1000 and is reset on every frame. For example, an action
     // time of 30 gives a max of 30000.
