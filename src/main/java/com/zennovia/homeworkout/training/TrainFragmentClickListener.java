@@ -24,15 +24,15 @@ final class TrainFragmentClickListener implements TrainingAdapter.OnCourseClickL
         CourseSelection.getInstance().course = course;
         final Intent intent = new Intent(fragment.getActivity(), WorkoutDetailsActivity.class);
         // Scene transitions need API 21. Older devices open the details screen without animation.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Shared element transition for the course image, time and name
-            final View viewById = view.findViewById(R.id.fiv_course);
-            final View viewById2 = view.findViewById(R.id.tv_training_time);
-            final View viewById3 = view.findViewById(R.id.tv_course_name);
-            final String transitionName = viewById.getTransitionName();
-            final String transitionName2 = viewById2.getTransitionName();
-            final String transitionName3 = viewById3.getTransitionName();
-            fragment.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(fragment.getActivity(), new Pair[] { new Pair(viewById, transitionName), new Pair(viewById2, transitionName2), new Pair(viewById3, transitionName3) }).toBundle());
+            final View courseImage = view.findViewById(R.id.fiv_course);
+            final View trainingTime = view.findViewById(R.id.tv_training_time);
+            final View courseName = view.findViewById(R.id.tv_course_name);
+            final String imageTransitionName = courseImage.getTransitionName();
+            final String timeTransitionName = trainingTime.getTransitionName();
+            final String nameTransitionName = courseName.getTransitionName();
+            fragment.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(fragment.getActivity(), new Pair[] { new Pair(courseImage, imageTransitionName), new Pair(trainingTime, timeTransitionName), new Pair(courseName, nameTransitionName) }).toBundle());
         }
         else {
             fragment.startActivity(intent);
