@@ -150,16 +150,16 @@ public class ActionReadyFragment extends BaseFragment implements
       TrainingFormatter.updateSwitchButtons(mLastView, mNextView, WorkoutState.getInstance().currentIndex,
           actions.size());
       TrainingFormatter.updateMusicSwitch(mMusicSwitchIv);
-      ActionMainActivity actionmainactivity = (ActionMainActivity) getActivity();
+      ActionMainActivity activity = (ActionMainActivity) getActivity();
 
       // The banner is attached here only if it has already loaded; otherwise onShowBanner attaches
       // it when "TYPE_SHOW_BANNER" arrives.
-      if (actionmainactivity.isBannerLoaded()) {
+      if (activity.isBannerLoaded()) {
         ((ActionMainActivity) getActivity()).attachPrimaryAd(mBannerLayout);
       }
     } catch (Exception e) {
-      ActionMainActivity actionmainactivity2 = (ActionMainActivity) getActivity();
-      actionmainactivity2.finish();
+      ActionMainActivity activity = (ActionMainActivity) getActivity();
+      activity.finish();
     }
   }
 
@@ -195,22 +195,22 @@ public class ActionReadyFragment extends BaseFragment implements
 
   private void goToNextAction() {
     ((WorkoutContract.WorkoutPresenter) presenter).finishWorkout();
-    WorkoutState warmupstate = WorkoutState.getInstance();
+    WorkoutState state = WorkoutState.getInstance();
     // currentIndex never goes past actionCount, so on the last action this reloads the same
     // action.
-    if (warmupstate.currentIndex < warmupstate.actionCount) {
-      warmupstate.currentIndex = warmupstate.currentIndex + 1;
+    if (state.currentIndex < state.actionCount) {
+      state.currentIndex = state.currentIndex + 1;
     }
     loadAction(true);
 
     // On reaching the last action, the completion interstitial is preloaded if the random
     // frequency check hits and it is not ready yet.
     if (WorkoutState.getInstance().currentIndex == WorkoutState.getInstance().actionCount) {
-      ActionMainActivity actionmainactivity = (ActionMainActivity) getActivity();
+      ActionMainActivity activity = (ActionMainActivity) getActivity();
       boolean flag = AdsConfigModel.randomHit(FitApplication.getAdsConfig().completeFrequency);
-      InterstitialAd interstitialad = actionmainactivity.completeInterstitial;
-      if (flag && interstitialad != null && !interstitialad.isReady()) {
-        interstitialad.load(interstitialad.listener);
+      InterstitialAd interstitial = activity.completeInterstitial;
+      if (flag && interstitial != null && !interstitial.isReady()) {
+        interstitial.load(interstitial.listener);
       }
     }
 
@@ -221,14 +221,14 @@ public class ActionReadyFragment extends BaseFragment implements
    * onRestartWorkoutEvent use.
    */
   private void resumeAction() {
-    WorkoutState warmupstate = WorkoutState.getInstance();
+    WorkoutState state = WorkoutState.getInstance();
     int i;
     if (isCountdown) {
       i = 2;
     } else {
       i = 3;
     }
-    warmupstate.status = i;
+    state.status = i;
     if (SharedPrefs.getInstance().getBoolean("MusicStatic", true)) {
       DataCleaner.post(new MusicCommandEvent(1));
     }
@@ -297,11 +297,11 @@ public class ActionReadyFragment extends BaseFragment implements
     // action's duration.
     int current = WorkoutState.getInstance().currentSecond;
     if (current <= currentAction.getTime()) {
-      ValueAnimator valueanimator = ValueAnimator.ofInt(new int[]{mProgressBar.getProgress(), current * 1000});
-      valueanimator.addUpdateListener(new ActionReadyProgressListener(this));
-      valueanimator.setInterpolator(new LinearInterpolator());
-      valueanimator.setDuration((long) currentAction.getDuration());
-      valueanimator.start();
+      ValueAnimator progressAnimator = ValueAnimator.ofInt(new int[]{mProgressBar.getProgress(), current * 1000});
+      progressAnimator.addUpdateListener(new ActionReadyProgressListener(this));
+      progressAnimator.setInterpolator(new LinearInterpolator());
+      progressAnimator.setDuration(currentAction.getDuration());
+      progressAnimator.start();
 
       // For a 30-second countdown action: "1" at second 30, "2" at 29, "3" at 28, and the
       // countdown prompt at 26. Second 27 and every other second post music event 6.
@@ -382,14 +382,14 @@ public class ActionReadyFragment extends BaseFragment implements
     ((WorkoutContract.WorkoutPresenter) presenter).addAction(currentAction);
     // Reads the isCountdown value that is current when this runs. loadAction calls this before it
     // recomputes isCountdown for the new action.
-    WorkoutState warmupstate = WorkoutState.getInstance();
+    WorkoutState state = WorkoutState.getInstance();
     int i;
     if (isCountdown) {
       i = 2;
     } else {
       i = 3;
     }
-    warmupstate.status = i;
+    state.status = i;
   }
 
   /**
@@ -467,12 +467,12 @@ public class ActionReadyFragment extends BaseFragment implements
   @Override
   public final boolean onBackPressed() {
     boolean flag;
-    ActionMainActivity actionmainactivity;
+    ActionMainActivity activity;
     flag = false;
-    actionmainactivity = (ActionMainActivity) getActivity();
+    activity = (ActionMainActivity) getActivity();
     // Back is consumed only on page 1. Everywhere else, returning false leaves the press to the
     // activity.
-    if (actionmainactivity.getCurrentPage() == 1) {
+    if (activity.getCurrentPage() == 1) {
       if (ReminderClassStore.hasReminder()) {
         backDialog.setButtonText(DimenUtils.getString(R.string.action_back_dialog_two_btn,
             ReminderClassStore.getReminderTime()));
@@ -507,9 +507,9 @@ public class ActionReadyFragment extends BaseFragment implements
   public void onClickLastAction() {
     if (!isFastClick()) {
       ((WorkoutContract.WorkoutPresenter) presenter).finishWorkout();
-      WorkoutState warmupstate = WorkoutState.getInstance();
-      if (warmupstate.currentIndex > 0) {
-        warmupstate.currentIndex = warmupstate.currentIndex - 1;
+      WorkoutState state = WorkoutState.getInstance();
+      if (state.currentIndex > 0) {
+        state.currentIndex = state.currentIndex - 1;
       }
       loadAction(true);
     }
@@ -592,14 +592,14 @@ public class ActionReadyFragment extends BaseFragment implements
     // Allows the next pause to show the pause page again. Type 0 moves on to the next action;
     // types 1 and 2 resume the current one.
     pausePageShown = false;
-    WorkoutState warmupstate = WorkoutState.getInstance();
+    WorkoutState state = WorkoutState.getInstance();
     int i;
     if (isCountdown) {
       i = 2;
     } else {
       i = 3;
     }
-    warmupstate.status = i;
+    state.status = i;
 
     if (event.type == 0) {
       goToNextAction();
