@@ -273,8 +273,8 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
 
     @OnClick(R.id.iv_toolbar_share)
     public void onClickShare() {
-        shareDialog = new BottomSheetDialog((ActionMainActivity) getActivity());
-        View view = View.inflate((ActionMainActivity) getActivity(), R.layout.dialog_share_bottom, null);
+        shareDialog = new BottomSheetDialog(getActivity());
+        View view = View.inflate(getActivity(), R.layout.dialog_share_bottom, null);
         view.findViewById(R.id.iv_success_facebook).setOnClickListener(new ActionCompleteSkipListener(this)); // share to facebook
         view.findViewById(R.id.ic_success_inc).setOnClickListener(new ActionCompleteFinishListener(this)); // share to instagram
         view.findViewById(R.id.ic_success_twitter).setOnClickListener(new ActionCompleteRetryListener(this)); // share to twitter
@@ -305,7 +305,7 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
         int currentCourseType = WorkoutState.getInstance().courseRecord.getCourseType();
         int nextDayId = CourseHelper.getDayCount(currentCourseType);
         int currentDayId = WorkoutState.getInstance().courseRecord.getCourseId();
-        Intent intent = new Intent((ActionMainActivity) getActivity(), TrainRecordingActivity.class);
+        Intent intent = new Intent(getActivity(), TrainRecordingActivity.class);
 
         // Only the last day of a course (day count == id + 1) sends the completion extras and the
         // health-page flag.
@@ -334,10 +334,10 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
      */
     final void shareToFacebook() { // share to facebook
         Analytics.getInstance().logEvent("click_share_fb");
-        String filePath = ShareImageUtils.getShareImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
+        String filePath = ShareImageUtils.getShareImageFile(getActivity()).getAbsolutePath();
         String desc = FitApplication.getInstance().getString(R.string.share_content_des);
-        if (AppUtils.isAppInstalled((ActionMainActivity) getActivity(), "com.facebook.katana")) {
-            ShareIntentUtils.shareImage((ActionMainActivity) getActivity(), "com.facebook.katana", filePath, desc);
+        if (AppUtils.isAppInstalled(getActivity(), "com.facebook.katana")) {
+            ShareIntentUtils.shareImage(getActivity(), "com.facebook.katana", filePath, desc);
         } else {
             Toast.makeText(getContext(), R.string.presenter_facebook_share_error, Toast.LENGTH_SHORT).show();
         }
@@ -350,10 +350,10 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
 
     final void shareToInstagram() { // share to instagram
         Analytics.getInstance().logEvent("click_share_ins");
-        String filePath = ShareImageUtils.getShareImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
+        String filePath = ShareImageUtils.getShareImageFile(getActivity()).getAbsolutePath();
         String desc = FitApplication.getInstance().getString(R.string.share_content_des);
-        if (AppUtils.isAppInstalled((ActionMainActivity) getActivity(), "com.instagram.android")) {
-            ShareIntentUtils.shareImage((ActionMainActivity) getActivity(), "com.instagram.android", filePath, desc);
+        if (AppUtils.isAppInstalled(getActivity(), "com.instagram.android")) {
+            ShareIntentUtils.shareImage(getActivity(), "com.instagram.android", filePath, desc);
         } else {
             Toast.makeText(getContext(), R.string.presenter_instagram_share_error, Toast.LENGTH_SHORT).show();
         }
@@ -364,10 +364,10 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
 
     final void shareToTwitter() { // share to twitter
         Analytics.getInstance().logEvent("click_share_tw");
-        String filePath = ShareImageUtils.getShareImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
+        String filePath = ShareImageUtils.getShareImageFile(getActivity()).getAbsolutePath();
         String desc = FitApplication.getInstance().getString(R.string.share_content_des);
-        if (AppUtils.isAppInstalled((ActionMainActivity) getActivity(), "com.twitter.android")) {
-            ShareIntentUtils.shareImage((ActionMainActivity) getActivity(), "com.twitter.android", filePath, desc);
+        if (AppUtils.isAppInstalled(getActivity(), "com.twitter.android")) {
+            ShareIntentUtils.shareImage(getActivity(), "com.twitter.android", filePath, desc);
         } else {
             Toast.makeText(getContext(), R.string.presenter_twitter_share_error, Toast.LENGTH_SHORT).show();
         }
