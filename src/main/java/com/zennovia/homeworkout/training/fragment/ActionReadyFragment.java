@@ -117,15 +117,15 @@ public class ActionReadyFragment extends BaseFragment implements
   private AnimationDrawable actionAnimation;
 
   /**
-   * flag true starts the action from second 0 and registers it with the presenter; flag false
+   * restart true starts the action from second 0 and registers it with the presenter; restart false
    * resumes it after a pause and keeps currentSecond. Any exception here, including an index
    * outside the list, finishes the host activity.
    */
-  private void loadAction(boolean flag) {
+  private void loadAction(boolean restart) {
     try {
       currentAction = actions.get(WorkoutState.getInstance().currentIndex - 1);
       Logger.d(TAG, currentAction.toString());
-      if (flag) {
+      if (restart) {
         WorkoutState.getInstance().currentSecond = 0;
         ((WorkoutContract.WorkoutPresenter) presenter).addActionAt(currentAction, actions.size());
       } else {
@@ -164,16 +164,16 @@ public class ActionReadyFragment extends BaseFragment implements
   }
 
   /**
-   * flag true shows the pause page at most once until onRestartWorkoutEvent clears pausePageShown.
-   * flag false only records status 5, so onShowBanner("SHOW_PAUSE") can show the page later.
+   * showPage true shows the pause page at most once until onRestartWorkoutEvent clears pausePageShown.
+   * showPage false only records status 5, so onShowBanner("SHOW_PAUSE") can show the page later.
    */
-  private void pauseWorkout(boolean flag) {
+  private void pauseWorkout(boolean showPage) {
     if (SharedPrefs.getInstance().getBoolean("MusicStatic", true)) {
       DataCleaner.post(new MusicCommandEvent(0));
     }
     FitApplication.getInstance().stopSpeaking();
     ((WorkoutContract.WorkoutPresenter) presenter).detachView();
-    if (flag) {
+    if (showPage) {
       if (!pausePageShown) {
         pausePageShown = true;
         pageSwitcher.switchPage(WorkoutState.getInstance().changeStatus(5), true);
