@@ -24,13 +24,13 @@ final class CountUpObserver implements Observer<Float> {
 
     @Override
     public final void onNext(Float currentValue) {
-        int time = (int) ((float) WorkoutState.getInstance().totalSeconds * currentValue);
+        int time = (int) (WorkoutState.getInstance().totalSeconds * currentValue);
         String displayTime = DateUtil.formatTime(time);
         fragment.mCompleteTimeTv.setText(displayTime);
-        int group = (int) ((float) WorkoutState.getInstance().groupCount * currentValue);
+        int group = (int) (WorkoutState.getInstance().groupCount * currentValue);
         String displayGroup = String.valueOf(group);
         fragment.mCompleteGroupTv.setText(displayGroup);
-        int kcal = (int) ((float) WorkoutState.getInstance().calories * currentValue);
+        int kcal = (int) (WorkoutState.getInstance().calories * currentValue);
         String displayKcal = String.valueOf(kcal);
         fragment.mCompleteKcalTv.setText(displayKcal);
     }
