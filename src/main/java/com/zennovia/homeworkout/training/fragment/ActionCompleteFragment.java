@@ -168,7 +168,6 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
 
         if (((ActionMainActivity) getActivity()).isBannerLoaded()) {
             ActionMainActivity bannerActivity = (ActionMainActivity) getActivity();
-            FrameLayout bannerLayout = mBannerLayout;
             // The action and rest containers are emptied first, so the single banner view is
             // attached only to this page's layout.
             if (bannerActivity.primaryAdLayout != null) {
@@ -177,7 +176,7 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
             if (bannerActivity.secondaryAdLayout != null) {
                 bannerActivity.secondaryAdLayout.removeAllViews();
             }
-            bannerActivity.tertiaryAdLayout = bannerLayout;
+            bannerActivity.tertiaryAdLayout = mBannerLayout;
             bannerActivity.tertiaryAdLayout.setVisibility(View.VISIBLE);
             bannerActivity.bannerAd.show(bannerActivity.tertiaryAdLayout);
         }
