@@ -10,15 +10,15 @@ import java.util.List;
 
 public interface CourseRecordContract {
     /**
-     * Here the model attaches, detaches and binds CourseRecordView itself, alongside a presenter
+     * Here the model loads and shows data on CourseRecordView itself, alongside a presenter
      * that is also typed to that view.
      */
     interface CourseRecordModel extends MvpBase.ModelBase {
-        void attachView(CourseRecordView view);
+        void loadSummary(CourseRecordView view);
 
-        void detachView(CourseRecordView view);
+        void loadNextPage(CourseRecordView view);
 
-        void bindView(CourseRecordView view);
+        void loadRecordsByDate(CourseRecordView view);
     }
 
     interface CourseRecordPresenter extends MvpBase.BasePresenter<CourseRecordView> {

@@ -61,7 +61,7 @@ public final class CourseRecordInteractor implements CourseRecordContract.Course
         }
     }
     @Override
-    public void attachView(CourseRecordContract.CourseRecordView view) {
+    public void loadSummary(CourseRecordContract.CourseRecordView view) {
         Disposable disposable = Flowable
                 .just("")
                 .map(new Function<Object, TrainingSummary>() {
@@ -94,7 +94,7 @@ public final class CourseRecordInteractor implements CourseRecordContract.Course
     }
 
     @Override
-    public void bindView(CourseRecordContract.CourseRecordView view) {
+    public void loadRecordsByDate(CourseRecordContract.CourseRecordView view) {
         Disposable disposable = Flowable
                 .just("")
                 .map(new Function<Object, HashMap<String, CourseRecord>>() {
@@ -127,7 +127,7 @@ public final class CourseRecordInteractor implements CourseRecordContract.Course
     }
 
     @Override
-    public void detachView(CourseRecordContract.CourseRecordView view) {
+    public void loadNextPage(CourseRecordContract.CourseRecordView view) {
         // isLoading allows one page load at a time, and calls made while a load runs are ignored.
         // The completion action clears the flag, and so does the error handler when the view is
         // non-null.

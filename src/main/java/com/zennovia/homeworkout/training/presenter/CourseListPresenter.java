@@ -10,15 +10,15 @@ public final class CourseListPresenter extends BasePresenter implements CourseRe
     @Override
     public void onStart() {
         super.onStart();
-        // The view is passed to attachView, bindView and detachView in that order on every start.
+        // The view is passed to loadSummary, loadRecordsByDate and loadNextPage in that order on every start.
         if (model != null) {
-            ((CourseRecordContract.CourseRecordModel) model).attachView(
+            ((CourseRecordContract.CourseRecordModel) model).loadSummary(
                     (CourseRecordContract.CourseRecordView) getView());
 
-            ((CourseRecordContract.CourseRecordModel) model).bindView(
+            ((CourseRecordContract.CourseRecordModel) model).loadRecordsByDate(
                     (CourseRecordContract.CourseRecordView) getView());
 
-            ((CourseRecordContract.CourseRecordModel) model).detachView(
+            ((CourseRecordContract.CourseRecordModel) model).loadNextPage(
                     (CourseRecordContract.CourseRecordView) getView());
         }
     }
@@ -26,7 +26,7 @@ public final class CourseListPresenter extends BasePresenter implements CourseRe
     @Override
     public void loadRecords() {
         if (model != null) {
-            ((CourseRecordContract.CourseRecordModel) model).detachView(
+            ((CourseRecordContract.CourseRecordModel) model).loadNextPage(
                     (CourseRecordContract.CourseRecordView) getView());
         }
     }

@@ -52,9 +52,9 @@ public class RecordStoreTest {
 
         PageView view = new PageView();
         CourseRecordInteractor interactor = new CourseRecordInteractor();
-        interactor.detachView(view);
+        interactor.loadNextPage(view);
         List<DayItem> first = view.await();
-        interactor.detachView(view);
+        interactor.loadNextPage(view);
         List<DayItem> second = view.await();
 
         assertEquals(20, first.size());
