@@ -8,7 +8,7 @@ public interface RecordContract {
     }
 
     interface RecordPresenter extends MvpContract.MvpPresenter<RecordView> {
-        void onItemSelected(int position);
+        void onItemSelected(int seconds);
 
         void loadRecords();
     }

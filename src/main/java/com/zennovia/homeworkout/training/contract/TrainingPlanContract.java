@@ -16,7 +16,7 @@ public interface TrainingPlanContract {
     }
     
     interface TrainingPlanView extends MvpContract.MvpView {
-        void showDayWeek(int day, int week);
+        void showDayWeek(int hour, int minute);
         
         void showSummary(TrainingSummary summary);
         
@@ -24,7 +24,7 @@ public interface TrainingPlanContract {
         
         boolean isLoaded();
         
-        void showWeekProgress(int progress);
+        void showWeekProgress(int visibility);
     }
 
     interface TrainingPlanPresenter extends MvpContract.MvpPresenter<TrainingPlanView> {

@@ -9,13 +9,13 @@ import com.zennovia.homeworkout.data.model.WeekPlan;
  */
 public interface WeekPlanContract {
     interface WeekPlanModel extends MvpBase.ModelBase {
-        void savePlan(int first, int second);
+        void savePlan(int startDay, int days);
 
         WeekPlan getWeekPlan();
     }
 
     interface WeekPlanPresenter extends MvpBase.BasePresenter<WeekPlanView> {
-        void updateWeekPlan(int first, int second);
+        void updateWeekPlan(int startDay, int days);
     }
 
     interface WeekPlanView extends MvpBase.ViewBase {

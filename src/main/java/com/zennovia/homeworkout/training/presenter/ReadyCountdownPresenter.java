@@ -17,11 +17,11 @@ public final class ReadyCountdownPresenter extends DisposablePresenter<RecordCon
     private Disposable countdownDisposable;
 
     @Override
-    public void onItemSelected(int currentIndex) {
+    public void onItemSelected(int seconds) {
         if (getView() != null) {
             dispose(countdownDisposable);
             // The added one is taken back in CountdownTick, which shows count - 1.
-            countdownDisposable = DateUtil.countDown(currentIndex + 1).subscribe(new CountdownTick(this));
+            countdownDisposable = DateUtil.countDown(seconds + 1).subscribe(new CountdownTick(this));
         }
     }
 

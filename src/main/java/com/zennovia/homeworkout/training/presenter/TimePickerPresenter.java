@@ -19,8 +19,8 @@ public final class TimePickerPresenter extends BasePresenter implements WeekPlan
     }
 
     @Override
-    public void updateWeekPlan(int hour, int minute) {
-        ((WeekPlanContract.WeekPlanModel) model).savePlan(hour, minute);
+    public void updateWeekPlan(int startDay, int days) {
+        ((WeekPlanContract.WeekPlanModel) model).savePlan(startDay, days);
     }
 
     @Override
