@@ -67,8 +67,7 @@ public final class ActionCountdownPresenter extends DisposablePresenter<WorkoutC
             dispose(speechDisposable);
             speechDisposable = DateUtil.countDown(gap).subscribe(new Consumer<Integer>() {
                 @Override
-                public void accept(Integer obj) throws Exception {
-                    Integer count = (Integer) obj;
+                public void accept(Integer count) throws Exception {
 
                     ((WorkoutContract.WorkoutView) getView()).showTimer(count);
                     // Titles lag the count by one: count 4 shows 3, 3 shows 2 and 2 shows 1, then
@@ -100,23 +99,23 @@ public final class ActionCountdownPresenter extends DisposablePresenter<WorkoutC
 
                             int actionIndex = WorkoutState.getInstance().currentIndex;
                             String name = sportsAction.getName();
-                            String str;
+                            String unit;
                             // An action without a unit is read out in repetitions; a timed one,
                             // with a unit, in seconds.
                             if (!ActionValidator.isCountdownUnit(sportsAction.getUnit())) {
-                                str = FitApplication.getInstance()
+                                unit = FitApplication.getInstance()
                                         .getString(R.string.tts_times_unit);
                             } else {
-                                str = FitApplication.getInstance()
+                                unit = FitApplication.getInstance()
                                         .getString(R.string.tts_seconds_unit);
                             }
                             // E.g. time 12 with the repetitions unit joins to 12 followed by that
                             // unit's text.
-                            String stringBuilder = sportsAction.getTime() + str;
+                            String amount = sportsAction.getTime() + unit;
                             ((WorkoutContract.WorkoutView) getView()).showTitle(actionIndex == 1 ? DimenUtils.getString(
-                                    R.string.tts_action_action_desc_first, name, stringBuilder) : actionIndex == index ? DimenUtils.getString(
-                                    R.string.tts_action_action_desc_last, name, stringBuilder) : DimenUtils.getString(
-                                    R.string.tts_action_action_desc_next, name, stringBuilder));
+                                    R.string.tts_action_action_desc_first, name, amount) : actionIndex == index ? DimenUtils.getString(
+                                    R.string.tts_action_action_desc_last, name, amount) : DimenUtils.getString(
+                                    R.string.tts_action_action_desc_next, name, amount));
                             break;
                         default:
                             break;
@@ -145,8 +144,8 @@ public final class ActionCountdownPresenter extends DisposablePresenter<WorkoutC
             }
         }
 
-        for (Integer angle : timeList) {
-            float percent = ((float) angle.intValue()) / totalValue;
+        for (Integer time : timeList) {
+            float percent = ((float) time.intValue()) / totalValue;
             percentList.add(percent);
         }
         WorkoutState.getInstance().actionPercents = percentList;
