@@ -2,7 +2,6 @@ package com.zennovia.homeworkout.training.presenter;
 
 import com.zennovia.homeworkout.data.event.DataCleaner;
 import com.zennovia.homeworkout.data.event.model.MusicCommandEvent;
-import com.zennovia.homeworkout.training.contract.RecordContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,22 +17,20 @@ final class CountdownTick implements Consumer<Integer> {
     }
 
     @Override
-    public void accept(Integer obj) {
-        ReadyCountdownPresenter presenter = this.presenter;
-        Integer count = (Integer) obj;
+    public void accept(Integer count) {
 
         // Every positive count updates the shown count, one below the value received.
         if (count > 0) {
-            ((RecordContract.RecordView) presenter.getView()).showCount(count - 1);
+            presenter.getView().showCount(count - 1);
         }
 
         // Counts above 4 only update the shown count.
         if ((count - 1) <= 3 && (count -1 ) > 0) {
-            ((RecordContract.RecordView) presenter.getView()).showStatus(String.valueOf(count - 1));
+            presenter.getView().showStatus(String.valueOf(count - 1));
         } else if (count - 1 == 0) {
             DataCleaner.post(new MusicCommandEvent(4));
         } else if (count == 0) {
-            ((RecordContract.RecordView) presenter.getView()).clearList();
+            presenter.getView().clearList();
         }
     }
 }
