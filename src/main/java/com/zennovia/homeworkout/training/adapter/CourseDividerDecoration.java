@@ -57,8 +57,8 @@ public final class CourseDividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
-            int adapterPos = viewHolder.getItemViewType();
-            switch (adapterPos) {
+            int viewType = viewHolder.getItemViewType();
+            switch (viewType) {
                 // 642 is RecordingAdapter's training type. These rows must contain fl_group and
                 // tv_course_name.
                 case 642:

@@ -122,11 +122,11 @@ public final class RecordingAdapter extends BaseAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         RecyclerView.ViewHolder viewHolder;
-        switch (i) {
+        switch (viewType) {
             case VIEW_TYPE_NO_DATA:
                 itemView = inflater.inflate(R.layout.layout_base_no_data, viewGroup, false);
                 viewHolder = new NoDataHolder(itemView);

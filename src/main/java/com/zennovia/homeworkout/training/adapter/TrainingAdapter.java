@@ -156,12 +156,12 @@ public final class TrainingAdapter extends BaseAdapter {
                             }
                         }
                     }
-                    String str = FitApplication.getInstance().getString(R.string.goal_attainment_text);
+                    String goalFormat = FitApplication.getInstance().getString(R.string.goal_attainment_text);
                     // Trained days are capped at the weekly goal, so 5 trained days against a goal
                     // of 3 shows "3/3".
                     int times = Math.min(summary.weekDays, takePart);
                     String progress = String.valueOf(times).concat("/").concat(String.valueOf(summary.weekDays));
-                    workoutPlanViewHolder.mTrainingSummary.setText(String.format(str, progress));
+                    workoutPlanViewHolder.mTrainingSummary.setText(String.format(goalFormat, progress));
                 }
                 break;
             case 601:
