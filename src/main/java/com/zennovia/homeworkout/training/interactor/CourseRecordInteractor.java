@@ -175,31 +175,31 @@ public final class CourseRecordInteractor implements CourseRecordContract.Course
 
 
                             // total time and calories per day
-                            HashMap<String, Long> map1 = new HashMap<>();
-                            HashMap<String, Integer> map2 = new HashMap<>();
+                            HashMap<String, Long> dayTimes = new HashMap<>();
+                            HashMap<String, Integer> dayCalories = new HashMap<>();
                             for (int i = 0; i < data.size(); i++) {
 
                                 DayItem itemI = data.get(i);
                                 String nameI = itemI.name;
                                 int calorieI = itemI.courseRecord.getCalories();
                                 long timeI = itemI.courseRecord.getTime();
-                                Long valueI1 = map1.get(nameI);
-                                Integer valueI2 = map2.get(nameI);
+                                Long valueI1 = dayTimes.get(nameI);
+                                Integer valueI2 = dayCalories.get(nameI);
                                 // The first record of a day starts its sum and later ones add to
                                 // it. Sums cover only this page, so a day split across two pages
                                 // gets partial totals on each.
                                 if (valueI1 != null) {
-                                    map1.put(nameI, timeI + valueI1);
+                                    dayTimes.put(nameI, timeI + valueI1);
                                 } else {
 
-                                    map1.put(nameI, timeI);
+                                    dayTimes.put(nameI, timeI);
                                 }
 
                                 if (valueI2 != null) {
-                                    map2.put(nameI, calorieI + valueI2);
+                                    dayCalories.put(nameI, calorieI + valueI2);
                                 } else {
 
-                                    map2.put(nameI, calorieI);
+                                    dayCalories.put(nameI, calorieI);
                                 }
 
 
@@ -215,8 +215,8 @@ public final class CourseRecordInteractor implements CourseRecordContract.Course
                                         = i == 0 || !TextUtils.equals(data.get(i - 1).name, date);
                                 // Every item of a day carries that day's totals. count holds the
                                 // summed calories.
-                                data.get(i).time = map1.get(date);
-                                data.get(i).count = map2.get(date);
+                                data.get(i).time = dayTimes.get(date);
+                                data.get(i).count = dayCalories.get(date);
                             }
 
 
