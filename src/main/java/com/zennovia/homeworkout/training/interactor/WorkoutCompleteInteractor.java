@@ -90,10 +90,10 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
         int weekTarget = 0;
         String weekTitle = "";
 
-        int time1 = WorkoutState.getInstance().totalSeconds;
+        int totalSeconds = WorkoutState.getInstance().totalSeconds;
         // duration is in seconds (refreshPlan multiplies it by 1000 for milliseconds). Whole
         // minutes earn 10 each, so 119 s gives 10 and under 60 s inserts no record.
-        sportTime = time1 / 60;
+        sportTime = totalSeconds / 60;
         int sportExp = sportTime * 10;
         String sportTitle = DimenUtils.getString(R.string.exp_type_sport_time, sportTime);
         if (!(sportTime == 0)) {
@@ -234,8 +234,8 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
         record.setTime(WorkoutState.getInstance().totalSeconds * 1000L);
         // The rate per timeBase unit is scaled by duration. For example, a calorieBase of 120, a
         // timeBase of 600 and a duration of 300 give 60.
-        double one = WorkoutState.getInstance().calorieBase / WorkoutState.getInstance().timeBase;
-        double calories = one * WorkoutState.getInstance().totalSeconds;
+        double caloriesPerSecond = WorkoutState.getInstance().calorieBase / WorkoutState.getInstance().timeBase;
+        double calories = caloriesPerSecond * WorkoutState.getInstance().totalSeconds;
         Logger.info("WorkoutComplete -- calculateCalories", "Calories == " + calories);
         //算出来的卡路里是非数字，或者无穷大时，用老计算方式
         if (Double.isNaN(calories) || Double.isInfinite(calories)) {
