@@ -18,8 +18,6 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import org.greenrobot.greendao.query.QueryBuilder;
-
 /**
  * Holds the reminder state from getSelectedDay and the time picked in startWorkout, which
  * closePage then saves.
