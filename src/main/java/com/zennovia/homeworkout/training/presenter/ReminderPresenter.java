@@ -40,18 +40,18 @@ public final class ReminderPresenter extends DisposablePresenter<TrainingPlanCon
     public void onStart() {
         super.onStart();
         if (ActionValidator.isNotNull(model)) {
-            ((TrainingPlanContract.TrainingPlanModel) model).refreshPlan();
+            model.refreshPlan();
         }
 
         if (ActionValidator.isNotNull(model)) {
-            ((TrainingPlanContract.TrainingPlanView) getView()).showSummary(((TrainingPlanContract.TrainingPlanModel) model).getPlan());
+            getView().showSummary(model.getPlan());
         }
     }
 
     @Override
     public void loadPlan() {
         if (ActionValidator.isNotNull(model)) {
-            ((TrainingPlanContract.TrainingPlanView) getView()).showDay(((TrainingPlanContract.TrainingPlanModel) model).getDayCount());
+            getView().showDay(model.getDayCount());
         }
     }
 
@@ -81,17 +81,17 @@ public final class ReminderPresenter extends DisposablePresenter<TrainingPlanCon
             }
 
             if (hasEnable) {
-                ((TrainingPlanContract.TrainingPlanView) getView()).showWeekProgress(View.GONE);
+                getView().showWeekProgress(View.GONE);
                 reminderState = 0;
                 return reminderState;
             } else {
-                ((TrainingPlanContract.TrainingPlanView) getView()).showWeekProgress(View.VISIBLE);
+                getView().showWeekProgress(View.VISIBLE);
                 reminderState = 1;
                 return reminderState;
             }
 
         } else {
-            ((TrainingPlanContract.TrainingPlanView) getView()).showWeekProgress(View.VISIBLE);
+            getView().showWeekProgress(View.VISIBLE);
             reminderState = 2;
             return reminderState;
         }
@@ -108,7 +108,7 @@ public final class ReminderPresenter extends DisposablePresenter<TrainingPlanCon
         Calendar calendar = Calendar.getInstance();
         hour = calendar.get(Calendar.HOUR_OF_DAY);
         minute = calendar.get(Calendar.MINUTE);
-        ((TrainingPlanContract.TrainingPlanView) getView()).showDayWeek(hour, minute);
+        getView().showDayWeek(hour, minute);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class ReminderPresenter extends DisposablePresenter<TrainingPlanCon
         int courseId = WorkoutState.getInstance().course.getCourseType();
         // Only states 1 and 2 write anything. State 0 keeps the existing reminder, and -1 means
         // nothing was checked. Nothing is saved until the view reports it is loaded.
-        if (reminderState > 0 && ((TrainingPlanContract.TrainingPlanView) getView()).isLoaded()) {
+        if (reminderState > 0 && getView().isLoaded()) {
             if (reminderState == 1) {
                 // State 1 was set only when the course had reminders, so the first row exists
                 // unless it was deleted since.
