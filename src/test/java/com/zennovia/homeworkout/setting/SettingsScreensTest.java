@@ -235,7 +235,7 @@ public class SettingsScreensTest {
             WorkoutCompleteInteractor workout = new WorkoutCompleteInteractor();
             workout.getPlan();
             WorkoutState.getInstance().totalSeconds = minutes * 60;
-            workout.getDayCount();
+            workout.addWorkoutGrowth();
             Thread.sleep(5);
         }
         click(settings.findViewById(R.id.settings_growth_tv));

@@ -12,28 +12,28 @@ public interface TrainingPlanContract {
         
         TrainingSummary getPlan();
 
-        int getDayCount();
+        int addWorkoutGrowth();
     }
     
     interface TrainingPlanView extends MvpContract.MvpView {
-        void showDayWeek(int hour, int minute);
+        void showReminderTime(int hour, int minute);
         
         void showSummary(TrainingSummary summary);
         
-        void showDay(int day);
+        void showGrowth(int growth);
         
-        boolean isLoaded();
+        boolean isReminderChecked();
         
-        void showWeekProgress(int visibility);
+        void setReminderVisibility(int visibility);
     }
 
     interface TrainingPlanPresenter extends MvpContract.MvpPresenter<TrainingPlanView> {
         void loadPlan();
 
-        int getSelectedDay();
+        int checkReminderState();
 
-        void startWorkout();
+        void pickCurrentTime();
 
-        void closePage();
+        void saveReminder();
     }
 }

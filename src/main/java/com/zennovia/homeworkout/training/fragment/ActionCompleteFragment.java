@@ -126,7 +126,7 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
     private boolean weightUpdated = false;
 
     @Override
-    public final boolean isLoaded() {
+    public final boolean isReminderChecked() {
         return mCompleteReminderSwitch.isChecked();
     }
 
@@ -217,11 +217,11 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
             } else {
                 playWomanAnimation();
             }
-            // A non-zero selected day turns the reminder switch on and starts the presenter's
-            // workout flow.
-            if (((TrainingPlanContract.TrainingPlanPresenter) presenter).getSelectedDay() != 0) {
+            // Unless a reminder of this course is on (state 0), the reminder switch is turned on
+            // and the current time offered as the reminder time.
+            if (((TrainingPlanContract.TrainingPlanPresenter) presenter).checkReminderState() != 0) {
                 mCompleteReminderSwitch.setChecked(true);
-                ((TrainingPlanContract.TrainingPlanPresenter) presenter).startWorkout();
+                ((TrainingPlanContract.TrainingPlanPresenter) presenter).pickCurrentTime();
             }
         }
     }
@@ -298,7 +298,7 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
 
     @OnClick(R.id.iv_toolbar_back)
     public void onClose() {
-        ((TrainingPlanContract.TrainingPlanPresenter) presenter).closePage();
+        ((TrainingPlanContract.TrainingPlanPresenter) presenter).saveReminder();
 
         // Course type and id must be read here, before WorkoutState.reset() below.
         int currentCourseType = WorkoutState.getInstance().courseRecord.getCourseType();
@@ -494,7 +494,7 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
 
         // kcal must be set before updateSummaryViews, which reads this field.
         kcal = String.valueOf(WorkoutState.getInstance().calories);
-        difficultyLevel = TrainingFormatter.getLevel(trainingSummary.courseRecords);
+        difficultyLevel = TrainingFormatter.getDaysLeft(trainingSummary.courseRecords);
         courseName = WorkoutState.getInstance().course.getName();
         updateSummaryViews();
         WorkoutState.getInstance().continuousDays = Integer.valueOf(trainingSummary.continuousDays);
@@ -518,7 +518,7 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
     }
 
     @Override
-    public final void showWeekProgress(int visibility) {
+    public final void setReminderVisibility(int visibility) {
         mReminderLayout.setVisibility(visibility);
     }
 
@@ -526,7 +526,7 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
      * Zero-pads both parts: (7, 5) shows "07:05", while (12, 30) stays "12:30".
      */
     @Override
-    public final void showDayWeek(int hour, int minute) {
+    public final void showReminderTime(int hour, int minute) {
         String hourStr = String.valueOf(hour);
         String minStr = String.valueOf(minute);
         if (hourStr.length() < 2) {
@@ -539,10 +539,10 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
     }
 
     @Override
-    public final void showDay(int day) {
+    public final void showGrowth(int growth) {
         // countDelta holds only the latest value, while totalCount adds up every call.
-        countDelta = day;
-        totalCount += day;
+        countDelta = growth;
+        totalCount += growth;
         updateSummaryViews();
     }
 

@@ -96,7 +96,7 @@ public final class TrainingFormatter {
     }
 
     /** Days still to train for this week's goal, given the week's records; 0 once it is met. */
-    public static int getLevel(List<CourseRecord> weekRecords) {
+    public static int getDaysLeft(List<CourseRecord> weekRecords) {
         WeekPlan plan = WeekPlanDao.getWeekPlan(AppUtils.getUserId(FitApplication.getInstance()));
         return plan == null ? 0 : Math.max(plan.getDays() - countDays(weekRecords), 0);
     }

@@ -74,14 +74,14 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements T
             // Later workouts on the same day report 0 but leave the stored streaks untouched.
             continuousDays = 0;
         }
-        // getDayCount reads summary.weekDaysTime, so getPlan has to run first.
+        // addWorkoutGrowth reads summary.weekDaysTime, so getPlan has to run first.
         summary = TrainingSummaryFactory.create(continuousDays, maxDays);
         summary.todayFirst = todayFirst;
         return summary;
     }
 
     @Override
-    public int getDayCount() {
+    public int addWorkoutGrowth() {
         long time = System.currentTimeMillis();
         int sportTime;
         VitalityRecord sportRecord;

@@ -31,7 +31,7 @@ public final class TrainingSummary {
     public List<CourseRecord> courseRecords;
 
     /**
-     * getDayCount uses the first and last entries as the week's date range.
+     * addWorkoutGrowth uses the first and last entries as the week's date range.
      */
     public List<Long> weekDaysTime;
 

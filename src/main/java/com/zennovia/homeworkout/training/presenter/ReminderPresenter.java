@@ -19,19 +19,20 @@ import java.util.List;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
- * Holds the reminder state from getSelectedDay and the time picked in startWorkout, which
- * closePage then saves.
+ * Holds the reminder state from checkReminderState and the time picked in pickCurrentTime, which
+ * saveReminder then saves.
  */
 public final class ReminderPresenter extends DisposablePresenter<TrainingPlanContract.TrainingPlanView,
         TrainingPlanContract.TrainingPlanModel> implements TrainingPlanContract.TrainingPlanPresenter {
 
     /**
-     * Stays -1 until getSelectedDay runs, and closePage writes nothing while it is not above 0.
+     * Stays -1 until checkReminderState runs, and saveReminder writes nothing while it is not
+     * above 0.
      */
     private int reminderState = -1;
 
     /**
-     * Both stay 0, so a save means 00:00, unless startWorkout ran first.
+     * Both stay 0, so a save means 00:00, unless pickCurrentTime ran first.
      */
     private int hour;
     private int minute;
@@ -51,7 +52,7 @@ public final class ReminderPresenter extends DisposablePresenter<TrainingPlanCon
     @Override
     public void loadPlan() {
         if (ActionValidator.isNotNull(model)) {
-            getView().showDay(model.getDayCount());
+            getView().showGrowth(model.addWorkoutGrowth());
         }
     }
 
@@ -63,7 +64,7 @@ public final class ReminderPresenter extends DisposablePresenter<TrainingPlanCon
      * 0: a reminder of the current course is enabled, 1: reminders exist but none is enabled, 2: no reminder exists.
      */
     @Override
-    public int getSelectedDay() {
+    public int checkReminderState() {
         // The course type is used as the CourseId in the reminder query.
         long courseId = WorkoutState.getInstance().course.getCourseType();
         List<ReminderClass> list = QueryBuilder.internalCreate(ReminderClassStore.getInstance())
@@ -81,17 +82,17 @@ public final class ReminderPresenter extends DisposablePresenter<TrainingPlanCon
             }
 
             if (hasEnable) {
-                getView().showWeekProgress(View.GONE);
+                getView().setReminderVisibility(View.GONE);
                 reminderState = 0;
                 return reminderState;
             } else {
-                getView().showWeekProgress(View.VISIBLE);
+                getView().setReminderVisibility(View.VISIBLE);
                 reminderState = 1;
                 return reminderState;
             }
 
         } else {
-            getView().showWeekProgress(View.VISIBLE);
+            getView().setReminderVisibility(View.VISIBLE);
             reminderState = 2;
             return reminderState;
         }
@@ -103,20 +104,20 @@ public final class ReminderPresenter extends DisposablePresenter<TrainingPlanCon
     }
 
     @Override
-    public void startWorkout() {
+    public void pickCurrentTime() {
         // The current clock time becomes the reminder time, e.g. 07:05 gives hour 7 and minute 5.
         Calendar calendar = Calendar.getInstance();
         hour = calendar.get(Calendar.HOUR_OF_DAY);
         minute = calendar.get(Calendar.MINUTE);
-        getView().showDayWeek(hour, minute);
+        getView().showReminderTime(hour, minute);
     }
 
     @Override
-    public void closePage() {
+    public void saveReminder() {
         int courseId = WorkoutState.getInstance().course.getCourseType();
         // Only states 1 and 2 write anything. State 0 keeps the existing reminder, and -1 means
-        // nothing was checked. Nothing is saved until the view reports it is loaded.
-        if (reminderState > 0 && getView().isLoaded()) {
+        // nothing was checked. Nothing is saved unless the view's reminder switch is on.
+        if (reminderState > 0 && getView().isReminderChecked()) {
             if (reminderState == 1) {
                 // State 1 was set only when the course had reminders, so the first row exists
                 // unless it was deleted since.
