@@ -8,9 +8,9 @@ public interface RecordContract {
     }
 
     interface RecordPresenter extends MvpContract.MvpPresenter<RecordView> {
-        void onItemSelected(int seconds);
+        void startCountdown(int seconds);
 
-        void loadRecords();
+        void stopCountdown();
     }
 
     interface RecordView extends MvpContract.MvpView {
@@ -18,6 +18,6 @@ public interface RecordContract {
 
         void showCount(int count);
 
-        void clearList();
+        void leaveRest();
     }
 }

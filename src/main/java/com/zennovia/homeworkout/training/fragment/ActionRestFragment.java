@@ -74,7 +74,7 @@ public class ActionRestFragment extends BaseFragment implements RecordContract.R
      * Leaves the rest page through the activity's back handling, the same path that skip takes.
      */
     @Override
-    public void clearList() {
+    public void leaveRest() {
         ((ActionMainActivity) getActivity()).onBackPressed();
     }
 
@@ -105,7 +105,7 @@ public class ActionRestFragment extends BaseFragment implements RecordContract.R
             FitApplication.getInstance().speak(AppSetup.getString(R.string.tts_action_rest_start));
 
         //set progress and set text
-        ((RecordContract.RecordPresenter) presenter).onItemSelected(restTime);
+        ((RecordContract.RecordPresenter) presenter).startCountdown(restTime);
         // The ring and its text are filled with the full rest before the first tick arrives. The
         // trailing " mark is appended to every value shown.
         mCircleProgressTv.setProgress(restTime);
@@ -155,7 +155,7 @@ public class ActionRestFragment extends BaseFragment implements RecordContract.R
         // Each tap adds 20 to what is left, with no upper bound. For example, 12 left becomes 32,
         // and the presenter restarts from 32.
         currentTime += 20;
-        ((RecordContract.RecordPresenter) presenter).onItemSelected(currentTime);
+        ((RecordContract.RecordPresenter) presenter).startCountdown(currentTime);
         mCircleProgressTv.setProgress(currentTime);
         mCircleProgressTv.setText(currentTime + "\"");
     }
@@ -191,9 +191,9 @@ public class ActionRestFragment extends BaseFragment implements RecordContract.R
 
     @Override
     public void onPause() {
-        // On pause the presenter's loadRecords is called.
+        // On pause the presenter's stopCountdown is called.
         super.onPause();
-        ((RecordContract.RecordPresenter) presenter).loadRecords();
+        ((RecordContract.RecordPresenter) presenter).stopCountdown();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class ActionRestFragment extends BaseFragment implements RecordContract.R
         // Restarts from currentTime, not restTime, so a rest that was paused continues from where
         // it stopped.
         super.onResume();
-        ((RecordContract.RecordPresenter) presenter).onItemSelected(currentTime);
+        ((RecordContract.RecordPresenter) presenter).startCountdown(currentTime);
         mCircleProgressTv.setProgress(currentTime);
         mCircleProgressTv.setText(currentTime + "\"");
     }

@@ -30,7 +30,7 @@ final class CountdownTick implements Consumer<Integer> {
         } else if (count - 1 == 0) {
             DataCleaner.post(new MusicCommandEvent(4));
         } else if (count == 0) {
-            presenter.getView().clearList();
+            presenter.getView().leaveRest();
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ReadyCountdownPresenter extends DisposablePresenter<RecordCon
     private Disposable countdownDisposable;
 
     @Override
-    public void onItemSelected(int seconds) {
+    public void startCountdown(int seconds) {
         if (getView() != null) {
             dispose(countdownDisposable);
             // The added one is taken back in CountdownTick, which shows count - 1.
@@ -26,7 +26,7 @@ public final class ReadyCountdownPresenter extends DisposablePresenter<RecordCon
     }
 
     @Override
-    public void loadRecords() {
+    public void stopCountdown() {
         dispose(countdownDisposable);
     }
 
