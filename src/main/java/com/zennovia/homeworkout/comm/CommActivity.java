@@ -92,13 +92,13 @@ public abstract class CommActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        setFeatureEnabled(false);
+        setNetworkWatchEnabled(false);
         DataCleaner.unregister(this);
         super.onDestroy();
     }
 
     /** While enabled, each change of the network connection is posted as a NetworkEvent. */
-    protected void setFeatureEnabled(boolean enabled) {
+    protected void setNetworkWatchEnabled(boolean enabled) {
         if (enabled && networkReceiver == null) {
             networkReceiver = new BroadcastReceiver() {
                 @Override

@@ -81,7 +81,7 @@ public class ActionDetailsActivity extends CommActivity {
         }
 
         showCurrentAction();
-        setFeatureEnabled(true);
+        setNetworkWatchEnabled(true);
         bannerHelper = new BannerAd(this, getResources().getStringArray(R.array.all_banner));
         bannerHelper.load(new BannerAd.BannerListener() {
             @Override
