@@ -19,14 +19,14 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The server's configs. fetch stores the ads config (KEY_ADS_CONFIG, which
- * FitApplication.getAdsConfig reads) and sets it, and stores the update config that getApiService
+ * FitApplication.getAdsConfig reads) and sets it, and stores the update config that getUpdateConfig
  * hands out. A failed request leaves what is stored.
  */
 public final class ApiServiceProvider {
     private static final String KEY_UPDATE_CONFIG = "KEY_UPDATE_CONFIG";
 
     /** Until the server has answered, this version counts as the latest. */
-    public static UpdateModel getApiService() {
+    public static UpdateModel getUpdateConfig() {
         String json = SharedPrefs.getInstance().getString(KEY_UPDATE_CONFIG, "");
         if (TextUtils.isEmpty(json)) {
             UpdateModel current = new UpdateModel();

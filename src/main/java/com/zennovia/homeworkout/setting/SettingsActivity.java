@@ -7,6 +7,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.zennovia.homeworkout.BuildConfig;
 import com.zennovia.homeworkout.R;
 import com.zennovia.homeworkout.comm.CommMvpActivity;
 import com.zennovia.homeworkout.comm.MvpBase;
@@ -54,7 +55,7 @@ public class SettingsActivity extends CommMvpActivity
         serviceDataPresenter.attachView(this);
         serviceDataPresenter.onStart();
         // the server can ask for the update dialog itself (show_dialog) when a newer version is out
-        UpdateModel update = serviceDataPresenter.getApiService();
+        UpdateModel update = serviceDataPresenter.getUpdateConfig();
         if (update.showDialog && update.hasNewerVersion()) {
             onClickUpdate();
         }
@@ -91,7 +92,7 @@ public class SettingsActivity extends CommMvpActivity
 
     @OnClick(R.id.settings_update_layout)
     public void onClickUpdate() {
-        UpdateModel update = serviceDataPresenter.getApiService();
+        UpdateModel update = serviceDataPresenter.getUpdateConfig();
         if (!update.hasNewerVersion()) {
             Toast.makeText(this, R.string.settings_update_latest, Toast.LENGTH_SHORT).show();
             return;
@@ -100,7 +101,7 @@ public class SettingsActivity extends CommMvpActivity
         dialog.content = update.content;
         dialog.updateUrl = update.path;
         // force_version above this version forces the update, compared as hasNewerVersion does
-        dialog.forceUpdate = 1 < Integer.valueOf(update.forceVersion);
+        dialog.forceUpdate = BuildConfig.VERSION_CODE < Integer.parseInt(update.forceVersion);
         if (dialog.forceUpdate) {
             dialog.disableCancel();
         }

@@ -73,7 +73,7 @@ public class ApiServiceProviderTest {
         assertEquals("ca-app-pub-1/2", AdIdStore.getAdId("all_banner"));
         FitApplication.setAdsConfig(null);
         assertEquals(45, FitApplication.getAdsConfig().pauseFrequency);
-        assertTrue(ApiServiceProvider.getApiService().hasNewerVersion());
+        assertTrue(ApiServiceProvider.getUpdateConfig().hasNewerVersion());
     }
 
     @Test
@@ -86,6 +86,6 @@ public class ApiServiceProviderTest {
         }
         FitApplication.setAdsConfig(null);
         assertEquals(45, FitApplication.getAdsConfig().pauseFrequency);
-        assertTrue(ApiServiceProvider.getApiService().hasNewerVersion());
+        assertTrue(ApiServiceProvider.getUpdateConfig().hasNewerVersion());
     }
 }

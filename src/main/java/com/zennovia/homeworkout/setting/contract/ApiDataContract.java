@@ -6,7 +6,7 @@ import com.zennovia.homeworkout.data.network.model.UpdateModel;
 public interface ApiDataContract {
 
     interface Model extends MvpBase.ModelBase {
-        UpdateModel getApiService();
+        UpdateModel getUpdateConfig();
     }
 
     interface View extends MvpBase.ViewBase {

@@ -6,7 +6,7 @@ import com.zennovia.homeworkout.data.network.model.UpdateModel;
 public interface ServiceDataContract {
 
     interface Model extends MvpBase.ModelBase {
-        UpdateModel getApiService();
+        UpdateModel getUpdateConfig();
     }
 
     interface View extends MvpBase.ViewBase {
@@ -16,6 +16,6 @@ public interface ServiceDataContract {
     interface Presenter extends MvpBase.BasePresenter<View> {
         void loadUpdate();
 
-        UpdateModel getApiService();
+        UpdateModel getUpdateConfig();
     }
 }

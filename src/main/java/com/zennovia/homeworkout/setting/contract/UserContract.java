@@ -11,7 +11,7 @@ public interface UserContract {
     interface Model extends MvpBase.ModelBase {
         FitnessUser getUser(Context context);
 
-        UpdateModel getApiService();
+        UpdateModel getUpdateConfig();
     }
 
     interface View extends MvpBase.ViewBase {

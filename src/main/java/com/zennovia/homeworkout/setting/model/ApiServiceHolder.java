@@ -5,14 +5,14 @@ import com.zennovia.homeworkout.data.network.model.UpdateModel;
 import com.zennovia.homeworkout.setting.contract.ServiceDataContract;
 
 /**
- * Holds the update API service for the settings screen. getApiService returns null until start has
+ * Holds the update config for the settings screen. getUpdateConfig returns null until start has
  * run.
  */
 public final class ApiServiceHolder implements ServiceDataContract.Model {
     private UpdateModel apiService;
 
     @Override public void onStart() {
-        this.apiService = ApiServiceProvider.getApiService();
+        this.apiService = ApiServiceProvider.getUpdateConfig();
     }
 
 
@@ -21,7 +21,7 @@ public final class ApiServiceHolder implements ServiceDataContract.Model {
 
     }
 
-    @Override public UpdateModel getApiService() {
+    @Override public UpdateModel getUpdateConfig() {
         return apiService;
     }
 }

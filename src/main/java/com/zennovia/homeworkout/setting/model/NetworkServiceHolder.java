@@ -5,13 +5,13 @@ import com.zennovia.homeworkout.data.network.model.UpdateModel;
 import com.zennovia.homeworkout.setting.contract.ApiDataContract;
 
 /**
- * Holds the update API service. getApiService returns null until start has run.
+ * Holds the update config. getUpdateConfig returns null until start has run.
  */
 public final class NetworkServiceHolder implements ApiDataContract.Model {
     private UpdateModel apiService;
 
     @Override public void onStart() {
-        this.apiService = ApiServiceProvider.getApiService();
+        this.apiService = ApiServiceProvider.getUpdateConfig();
     }
 
 
@@ -20,7 +20,7 @@ public final class NetworkServiceHolder implements ApiDataContract.Model {
 
     }
 
-    @Override public UpdateModel getApiService() {
+    @Override public UpdateModel getUpdateConfig() {
         return apiService;
     }
 }

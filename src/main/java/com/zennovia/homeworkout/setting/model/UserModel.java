@@ -10,8 +10,8 @@ import com.zennovia.homeworkout.setting.contract.UserContract;
 import com.zennovia.homeworkout.util.AppUtils;
 
 /**
- * Model for the user screen. Unlike the holders, it fetches the API service anew on every
- * getApiService call.
+ * Model for the user screen. Unlike the holders, it fetches the update config anew on every
+ * getUpdateConfig call.
  */
 public final class UserModel implements UserContract.Model {
     @Override
@@ -28,8 +28,8 @@ public final class UserModel implements UserContract.Model {
     public void onFinish() {
     }
 
-    @Override public UpdateModel getApiService() {
-        return ApiServiceProvider.getApiService();
+    @Override public UpdateModel getUpdateConfig() {
+        return ApiServiceProvider.getUpdateConfig();
     }
 
 }

@@ -11,7 +11,7 @@ public final class ApiDataPresenter extends BasePresenter implements ApiDataCont
     public void onStart() {
         super.onStart();
         // loadData needs the service that NetworkServiceHolder.start sets. Before that,
-        // getApiService returns null.
+        // getUpdateConfig returns null.
         loadData();
     }
 
@@ -19,7 +19,7 @@ public final class ApiDataPresenter extends BasePresenter implements ApiDataCont
     @Override
     public void loadData() {
         ApiDataContract.View view = (ApiDataContract.View) getView();
-        view.showUpdate(((ApiDataContract.Model) model).getApiService().hasNewerVersion());
+        view.showUpdate(((ApiDataContract.Model) model).getUpdateConfig().hasNewerVersion());
     }
 
 

@@ -14,7 +14,7 @@ public final class ServiceDataPresenter extends BasePresenter implements Service
     @Override
     public void onStart() {
         super.onStart();
-        // loadUpdate follows super.start(). getApiService returns null until
+        // loadUpdate follows super.start(). getUpdateConfig returns null until
         // ApiServiceHolder.start has run.
         loadUpdate();
     }
@@ -23,12 +23,12 @@ public final class ServiceDataPresenter extends BasePresenter implements Service
     @Override
     public void loadUpdate() {
         ServiceDataContract.View view = (ServiceDataContract.View) getView();
-        view.showUpdate(getApiService().hasNewerVersion());
+        view.showUpdate(getUpdateConfig().hasNewerVersion());
     }
 
     @Override
-    public UpdateModel getApiService() {
-        return ((ServiceDataContract.Model) model).getApiService();
+    public UpdateModel getUpdateConfig() {
+        return ((ServiceDataContract.Model) model).getUpdateConfig();
     }
 
     @Override public ModelBase createModel() {

@@ -28,7 +28,7 @@ public final class UserPresenter extends BasePresenter implements UserContract.P
         UserContract.View view = (UserContract.View) getView();
         // UserModel fetches the API service on each call, so this does not depend on the model's
         // start.
-        view.showUpdate(((UserContract.Model) model).getApiService().hasNewerVersion());
+        view.showUpdate(((UserContract.Model) model).getUpdateConfig().hasNewerVersion());
     }
 
     @Override
