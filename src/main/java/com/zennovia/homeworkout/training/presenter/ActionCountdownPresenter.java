@@ -53,7 +53,7 @@ public final class ActionCountdownPresenter extends DisposablePresenter<WorkoutC
                 // Progress lives in WorkoutState, so it outlasts this subscription, and
                 // finishWorkout resets it.
                 WorkoutState.getInstance().currentSecond++;
-                ((WorkoutContract.WorkoutView) getView()).showCompleted();
+                getView().showCompleted();
             }
         });
     }
@@ -69,28 +69,28 @@ public final class ActionCountdownPresenter extends DisposablePresenter<WorkoutC
                 @Override
                 public void accept(Integer count) throws Exception {
 
-                    ((WorkoutContract.WorkoutView) getView()).showTimer(count);
+                    getView().showTimer(count);
                     // Titles lag the count by one: count 4 shows 3, 3 shows 2 and 2 shows 1, then
                     // 1 shows go and 0 hides the controls.
                     switch (count) {
                         case 0:
-                            ((WorkoutContract.WorkoutView) getView()).hideControls();
+                            getView().hideControls();
                             break;
                         case 1:
-                            ((WorkoutContract.WorkoutView) getView()).showTitle(AppSetup.getString(
+                            getView().showTitle(AppSetup.getString(
                                     R.string.tts_action_go));
                             break;
                         case 2:
-                            ((WorkoutContract.WorkoutView) getView()).showTitle(Integer.toString(1));
+                            getView().showTitle(Integer.toString(1));
                             break;
                         case 3:
-                            ((WorkoutContract.WorkoutView) getView()).showTitle(Integer.toString(2));
+                            getView().showTitle(Integer.toString(2));
                             break;
                         case 4:
-                            ((WorkoutContract.WorkoutView) getView()).showTitle(Integer.toString(3));
+                            getView().showTitle(Integer.toString(3));
                             break;
                         case 5:
-                            ((WorkoutContract.WorkoutView) getView()).showTitle(AppSetup.getString(
+                            getView().showTitle(AppSetup.getString(
                                     R.string.tts_action_ready));
                             break;
                         // Count 10 is only passed to the countdown when the long countdown setting
@@ -112,7 +112,7 @@ public final class ActionCountdownPresenter extends DisposablePresenter<WorkoutC
                             // E.g. time 12 with the repetitions unit joins to 12 followed by that
                             // unit's text.
                             String amount = sportsAction.getTime() + unit;
-                            ((WorkoutContract.WorkoutView) getView()).showTitle(actionIndex == 1 ? DimenUtils.getString(
+                            getView().showTitle(actionIndex == 1 ? DimenUtils.getString(
                                     R.string.tts_action_action_desc_first, name, amount) : actionIndex == index ? DimenUtils.getString(
                                     R.string.tts_action_action_desc_last, name, amount) : DimenUtils.getString(
                                     R.string.tts_action_action_desc_next, name, amount));
@@ -185,7 +185,7 @@ public final class ActionCountdownPresenter extends DisposablePresenter<WorkoutC
             @Override
             public void accept(Integer o) throws Exception {
                 WorkoutState.getInstance().totalSeconds++;
-                ((WorkoutContract.WorkoutView) getView()).showMessage(
+                getView().showMessage(
                         DateUtil.formatTime(WorkoutState.getInstance().totalSeconds));
             }
         });
