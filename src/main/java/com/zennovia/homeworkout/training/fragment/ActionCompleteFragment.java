@@ -186,7 +186,7 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
 
         // Without a course record there is nothing to summarise, so the activity closes.
         if (WorkoutState.getInstance().courseRecord == null) {
-            ((ActionMainActivity) getActivity()).finish();
+            getActivity().finish();
         } else {
             updateSummaryViews();
             // Runs on every seventh day (course ids 6, 13, 20, 27). For id 13: days=2, 4%2==0,
@@ -233,7 +233,7 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
         try {
             super.onLeavePage();
         } catch (Exception e) {
-            ((ActionMainActivity) getActivity()).finish();
+            getActivity().finish();
         }
     }
 
@@ -324,7 +324,7 @@ public class ActionCompleteFragment extends BaseFragment implements Interstitial
         startActivity(intent);
         CourseSelection.getInstance().clear();
         WorkoutState.getInstance().reset();
-        ((ActionMainActivity) getActivity()).finish();
+        getActivity().finish();
     }
 
     /**

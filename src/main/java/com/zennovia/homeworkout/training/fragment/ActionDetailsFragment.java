@@ -112,7 +112,7 @@ public class ActionDetailsFragment extends BaseFragment implements HostContextPr
             mNextView.setVisibility(View.GONE);
 
             // 广告
-            if (((ActionMainActivity) getActivity())!= null && ((ActionMainActivity) getActivity()).isBannerLoaded()) {
+            if (getActivity() != null && ((ActionMainActivity) getActivity()).isBannerLoaded()) {
                 ((ActionMainActivity) getActivity()).attachSecondaryAd(mBannerLayout);
             }
 
@@ -140,7 +140,7 @@ public class ActionDetailsFragment extends BaseFragment implements HostContextPr
 
     @OnClick(R.id.iv_toolbar_back)
     public void onClose() {
-        ((ActionMainActivity) getActivity()).onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override

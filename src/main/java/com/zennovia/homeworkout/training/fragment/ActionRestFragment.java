@@ -75,7 +75,7 @@ public class ActionRestFragment extends BaseFragment implements RecordContract.R
      */
     @Override
     public void leaveRest() {
-        ((ActionMainActivity) getActivity()).onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -208,6 +208,6 @@ public class ActionRestFragment extends BaseFragment implements RecordContract.R
 
     @OnClick(R.id.view_skip)
     public void onSkip() {
-        ((ActionMainActivity) getActivity()).onBackPressed();
+        getActivity().onBackPressed();
     }
 }
