@@ -207,9 +207,9 @@ public class ActionReadyFragment extends BaseFragment implements
     // frequency check hits and it is not ready yet.
     if (WorkoutState.getInstance().currentIndex == WorkoutState.getInstance().actionCount) {
       ActionMainActivity activity = (ActionMainActivity) getActivity();
-      boolean flag = AdsConfigModel.randomHit(FitApplication.getAdsConfig().completeFrequency);
+      boolean hit = AdsConfigModel.randomHit(FitApplication.getAdsConfig().completeFrequency);
       InterstitialAd interstitial = activity.completeInterstitial;
-      if (flag && interstitial != null && !interstitial.isReady()) {
+      if (hit && interstitial != null && !interstitial.isReady()) {
         interstitial.load(interstitial.listener);
       }
     }
@@ -222,13 +222,13 @@ public class ActionReadyFragment extends BaseFragment implements
    */
   private void resumeAction() {
     WorkoutState state = WorkoutState.getInstance();
-    int i;
+    int status;
     if (isCountdown) {
-      i = 2;
+      status = 2;
     } else {
-      i = 3;
+      status = 3;
     }
-    state.status = i;
+    state.status = status;
     if (SharedPrefs.getInstance().getBoolean("MusicStatic", true)) {
       DataCleaner.post(new MusicCommandEvent(1));
     }
@@ -236,13 +236,13 @@ public class ActionReadyFragment extends BaseFragment implements
   }
 
   @Override
-  public final void showTimer(int i) {
+  public final void showTimer(int seconds) {
     mWorkoutProgressTv.setVisibility(View.INVISIBLE);
     mProgressBar.setProgress(0);
     TextView mActionCountDownTv = this.mActionCountDownTv;
     Context context = mActionCountDownTv.getContext();
     // Codes 2, 3 and 4 show the digits 1, 2 and 3, that is code minus one.
-    switch (i) {
+    switch (seconds) {
       case 0:
         mActionCountDownTv.setVisibility(View.INVISIBLE);
         break;
@@ -285,14 +285,14 @@ public class ActionReadyFragment extends BaseFragment implements
   }
 
   @Override
-  public final void showTitle(String s) { // speak
-    FitApplication.getInstance().speak(s);
+  public final void showTitle(String title) { // speak
+    FitApplication.getInstance().speak(title);
 
   }
 
   @Override
   public final void showCompleted() {
-    boolean flag = true;
+    boolean lastAction = true;
     // The progress bar works in milliseconds: second 12 animates the bar to 12000 over the
     // action's duration.
     int current = WorkoutState.getInstance().currentSecond;
@@ -307,23 +307,18 @@ public class ActionReadyFragment extends BaseFragment implements
       // countdown prompt at 26. Second 27 and every other second post music event 6.
       if (isCountdown) {//The current action is countdown
         if (current == currentAction.getTime()) {
-          String str = Integer.toString(1);
-          FitApplication.getInstance().speak(str);
+          FitApplication.getInstance().speak(Integer.toString(1));
         } else if (current == currentAction.getTime() - 1) {
-          String str = Integer.toString(2);
-          FitApplication.getInstance().speak(str);
+          FitApplication.getInstance().speak(Integer.toString(2));
         } else if (current == currentAction.getTime() - 2) {
-          String str = Integer.toString(3);
-          FitApplication.getInstance().speak(str);
+          FitApplication.getInstance().speak(Integer.toString(3));
         } else if (current == currentAction.getTime() - 4) {
-          String str = AppSetup.getString(R.string.tts_action_countdown_3_s);
-          FitApplication.getInstance().speak(str);
+          FitApplication.getInstance().speak(AppSetup.getString(R.string.tts_action_countdown_3_s));
         } else {
           DataCleaner.post(new MusicCommandEvent(6));
         }
       } else {
-        String str = Integer.toString(current);
-        FitApplication.getInstance().speak(str);
+        FitApplication.getInstance().speak(Integer.toString(current));
       }
       TrainingFormatter.showWorkoutProgress(mWorkoutProgressTv, current, currentAction.getTime(),
           isCountdown);
@@ -335,11 +330,11 @@ public class ActionReadyFragment extends BaseFragment implements
         // An empty list or the last index ends the course and goes to the completion page (status
         // 6).
         if (ActionValidator.isEmpty(actions) || WorkoutState.getInstance().currentIndex == actions.size()) {
-          flag = true;
+          lastAction = true;
         } else {
-          flag = false;
+          lastAction = false;
         }
-        if (flag) {
+        if (lastAction) {
           DataCleaner.post("CLOSE_WINDOW");
           if (SharedPrefs.getInstance().getBoolean("MusicStatic", true)) {
             DataCleaner.post(new MusicCommandEvent(2));
@@ -369,8 +364,8 @@ public class ActionReadyFragment extends BaseFragment implements
   }
 
   @Override
-  public final void showMessage(String s) {
-    mTotalTimeTv.setText(s);
+  public final void showMessage(String message) {
+    mTotalTimeTv.setText(message);
   }
 
   @Override
@@ -383,13 +378,13 @@ public class ActionReadyFragment extends BaseFragment implements
     // Reads the isCountdown value that is current when this runs. loadAction calls this before it
     // recomputes isCountdown for the new action.
     WorkoutState state = WorkoutState.getInstance();
-    int i;
+    int status;
     if (isCountdown) {
-      i = 2;
+      status = 2;
     } else {
-      i = 3;
+      status = 3;
     }
-    state.status = i;
+    state.status = status;
   }
 
   /**
@@ -401,9 +396,8 @@ public class ActionReadyFragment extends BaseFragment implements
     Logger.d("workoutmain", FitApplication.isReady() + "");
     DataCleaner.post("PARTICIPATE_COURSE");
 
-    getActivity();
-    CourseRecord courserecord = WorkoutState.getInstance().courseRecord;
-    courserecord.setTime(WorkoutState.getInstance().totalSeconds * 1000L);
+    CourseRecord record = WorkoutState.getInstance().courseRecord;
+    record.setTime(WorkoutState.getInstance().totalSeconds * 1000L);
     // calorieBase and timeBase are doubles, so the division does not truncate. Example: amount
     // 100, duration 600 and 300 seconds give 50.0. If timeBase is 0, the result is Infinity or NaN
     // rather than an exception.
@@ -412,15 +406,15 @@ public class ActionReadyFragment extends BaseFragment implements
     // The displayed value rounds up while the record truncates: 50.4 shows 51 and stores 50.
     WorkoutState.getInstance().calories = (int) Math.ceil(calories);
     Logger.d("WorkoutComplete -- calculateCalories", "Calories == " + calories);
-    courserecord.setCalories((int) calories);
-    courserecord.setFinish(false);
-    courserecord.setCourseType(courserecord.getCourseType());
+    record.setCalories((int) calories);
+    record.setFinish(false);
+    record.setCourseType(record.getCourseType());
 
-    WorkoutState.getInstance().courseRecord = courserecord;
-    RecordStore.update(courserecord);
+    WorkoutState.getInstance().courseRecord = record;
+    RecordStore.update(record);
     CourseSelection.getInstance().clear();
     WorkoutState.getInstance().reset();
-    ((ActionMainActivity) getActivity()).finish();
+    getActivity().finish();
 
   }
 
@@ -466,9 +460,9 @@ public class ActionReadyFragment extends BaseFragment implements
 
   @Override
   public final boolean onBackPressed() {
-    boolean flag;
+    boolean consumed;
     ActionMainActivity activity;
-    flag = false;
+    consumed = false;
     activity = (ActionMainActivity) getActivity();
     // Back is consumed only on page 1. Everywhere else, returning false leaves the press to the
     // activity.
@@ -498,9 +492,9 @@ public class ActionReadyFragment extends BaseFragment implements
         // Kept so that onPause can cancel a pending dismiss together with any other subscription.
         disposables.add(subscription);
       }
-      flag = true;
+      consumed = true;
     }
-    return flag;
+    return consumed;
   }
 
   @OnClick(R.id.btn_action_switch_last)
@@ -545,7 +539,6 @@ public class ActionReadyFragment extends BaseFragment implements
   public void onClickWorkoutPause() {
     Analytics.getInstance().logEvent("click_pause");
     pauseWorkout(true);
-    getActivity();
   }
 
 
@@ -593,13 +586,13 @@ public class ActionReadyFragment extends BaseFragment implements
     // types 1 and 2 resume the current one.
     pausePageShown = false;
     WorkoutState state = WorkoutState.getInstance();
-    int i;
+    int status;
     if (isCountdown) {
-      i = 2;
+      status = 2;
     } else {
-      i = 3;
+      status = 3;
     }
-    state.status = i;
+    state.status = status;
 
     if (event.type == 0) {
       goToNextAction();
