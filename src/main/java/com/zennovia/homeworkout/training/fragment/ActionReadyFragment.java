@@ -164,8 +164,9 @@ public class ActionReadyFragment extends BaseFragment implements
   }
 
   /**
-   * showPage true shows the pause page at most once until onRestartWorkoutEvent clears pausePageShown.
-   * showPage false only records status 5, so onShowBanner("SHOW_PAUSE") can show the page later.
+   * showPage true shows the pause page at most once until onRestartWorkoutEvent clears
+   * pausePageShown. showPage false only records status 5, so onShowBanner("SHOW_PAUSE") can show
+   * the page later.
    */
   private void pauseWorkout(boolean showPage) {
     if (SharedPrefs.getInstance().getBoolean("MusicStatic", true)) {

@@ -10,7 +10,8 @@ public final class CourseListPresenter extends BasePresenter implements CourseRe
     @Override
     public void onStart() {
         super.onStart();
-        // The view is passed to loadSummary, loadRecordsByDate and loadNextPage in that order on every start.
+        // The view is passed to loadSummary, loadRecordsByDate and loadNextPage in that order on
+        // every start.
         if (model != null) {
             ((CourseRecordContract.CourseRecordModel) model).loadSummary(
                     (CourseRecordContract.CourseRecordView) getView());
