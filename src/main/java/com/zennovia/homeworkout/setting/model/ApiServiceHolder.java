@@ -9,10 +9,10 @@ import com.zennovia.homeworkout.setting.contract.ServiceDataContract;
  * run.
  */
 public final class ApiServiceHolder implements ServiceDataContract.Model {
-    private UpdateModel apiService;
+    private UpdateModel updateConfig;
 
     @Override public void onStart() {
-        this.apiService = ApiServiceProvider.getUpdateConfig();
+        this.updateConfig = ApiServiceProvider.getUpdateConfig();
     }
 
 
@@ -22,6 +22,6 @@ public final class ApiServiceHolder implements ServiceDataContract.Model {
     }
 
     @Override public UpdateModel getUpdateConfig() {
-        return apiService;
+        return updateConfig;
     }
 }

@@ -8,10 +8,10 @@ import com.zennovia.homeworkout.setting.contract.ApiDataContract;
  * Holds the update config. getUpdateConfig returns null until start has run.
  */
 public final class NetworkServiceHolder implements ApiDataContract.Model {
-    private UpdateModel apiService;
+    private UpdateModel updateConfig;
 
     @Override public void onStart() {
-        this.apiService = ApiServiceProvider.getUpdateConfig();
+        this.updateConfig = ApiServiceProvider.getUpdateConfig();
     }
 
 
@@ -21,6 +21,6 @@ public final class NetworkServiceHolder implements ApiDataContract.Model {
     }
 
     @Override public UpdateModel getUpdateConfig() {
-        return apiService;
+        return updateConfig;
     }
 }
