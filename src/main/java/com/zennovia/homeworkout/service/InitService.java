@@ -27,6 +27,8 @@ import com.zennovia.homeworkout.util.analytics.Analytics;
 
 import java.util.List;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 public class InitService extends IntentService {
 
   private static final String TAG = InitService.class.getSimpleName();
@@ -75,7 +77,7 @@ public class InitService extends IntentService {
 
     /** No.1 Move old reminders to reminder details. */
     {
-      List<Reminder> reminders = ReminderDao.getInstance().queryBuilder().build().list();
+      List<Reminder> reminders = QueryBuilder.internalCreate(ReminderDao.getInstance()).build().list();
 
       // Legacy reminders are copied into detail rows under reminder class 1. The legacy table is
       // then cleared, so this branch runs only once.
