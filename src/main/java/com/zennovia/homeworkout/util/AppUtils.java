@@ -95,12 +95,7 @@ public final class AppUtils {
     }
 
     public static boolean isAppInstalled(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return getPackageInfo(context, packageName) != null;
     }
 
     /** Opens a mail app with a feedback mail to the app's address. */
