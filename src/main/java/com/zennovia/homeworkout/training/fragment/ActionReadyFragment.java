@@ -155,11 +155,10 @@ public class ActionReadyFragment extends BaseFragment implements
       // The banner is attached here only if it has already loaded; otherwise onShowBanner attaches
       // it when "TYPE_SHOW_BANNER" arrives.
       if (activity.isBannerLoaded()) {
-        ((ActionMainActivity) getActivity()).attachPrimaryAd(mBannerLayout);
+        activity.attachPrimaryAd(mBannerLayout);
       }
     } catch (Exception e) {
-      ActionMainActivity activity = (ActionMainActivity) getActivity();
-      activity.finish();
+      getActivity().finish();
     }
   }
 
